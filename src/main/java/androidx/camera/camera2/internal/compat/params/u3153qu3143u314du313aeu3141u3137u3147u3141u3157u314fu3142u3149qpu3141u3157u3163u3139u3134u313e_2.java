@@ -1,0 +1,4 @@
+package androidx.camera.camera2.internal.compat.params;
+
+public final class u3153qu3143u314du313aeu3141u3137u3147u3141u3157u314fu3142u3149qpu3141u3157u3163u3139u3134u313e_2 {
+}

@@ -1,0 +1,16 @@
+package app.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface EnumHolder {
+
+    /**
+     * Must name an enum class; not visible to runtime reflection.
+     */
+    Class<? extends Enum<?>> value();
+}

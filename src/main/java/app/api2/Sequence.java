@@ -1,0 +1,6 @@
+package app.api2;
+
+public class Sequence {
+
+    public int count;
+}

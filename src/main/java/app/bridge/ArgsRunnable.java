@@ -1,0 +1,5 @@
+package app.bridge;
+
+public interface ArgsRunnable {
+    void run(String... args);
+}

@@ -1,0 +1,102 @@
+package app.bridge;
+
+import android.app.Activity;
+
+import ads.AdRewardCallback;
+
+import app.task.TaskState;
+
+import com.jalrabex.task.Manager;
+
+import adsdk.AdLoadListener2;
+import adsdk.AdLoader;
+import adsdk.LoadedAd;
+
+public class RewardModeAdTask implements ArgsRunnable {
+
+    public static boolean rewarded;
+
+    public Activity activity;
+    public AdRewardCallback callback;
+    public int rewardMode = 1;
+
+    public RewardModeAdTask(Activity activity, AdRewardCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public static boolean setRewarded(boolean rewarded) {
+        RewardModeAdTask.rewarded = rewarded;
+        return RewardModeAdTask.rewarded;
+    }
+
+    public static boolean isRewarded() {
+        return rewarded;
+    }
+
+    @Override
+    public void run(String... args) {
+        //args[0]为广告来源
+        if (args == null || args.length <= 0) {
+            return;
+        }
+
+        try {
+            rewardMode = Integer.parseInt(args[0]);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+
+        int  rewatchId = rewardMode == 1 ? 26 : 27;
+
+        TaskState.saveSource(args[0], activity);
+        RewardModeAdTask.setRewarded(false);
+
+        AdLoader loader = Manager.getInstance().getLoadAd();
+        if (loader == null) {
+            return;
+        }
+
+        loader.load(new AdLoadListener2() {
+            @Override
+            public void onSuccess(LoadedAd ad) {
+                ad.show(null, new adsdk.RewardAdListener() {
+                    @Override
+                    public void onReward(float price) {
+                        TaskState.dailyMoney = price;
+                        RewardModeAdTask.setRewarded(true);
+                    }
+
+                    @Override
+                    public void onSuccess() {
+
+                    }
+
+                    @Override
+                    public void onError(String error) {
+
+                    }
+
+                    @Override
+                    public void onClose() {
+                        if (isRewarded()) {
+                            if (rewardMode == 1) {
+                                TaskState.setSignInState(Manager.getInstance().getContext(), 1);
+                            } else {
+                                TaskState.incrementWatchVideoTime(Manager.getInstance().getContext());
+                            }
+                            callback.onAdReward();
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String error) {
+
+            }
+        }, rewatchId, null, activity);
+
+
+    }
+}

@@ -1,0 +1,108 @@
+package app.bridge;
+
+import android.app.Activity;
+
+import com.jalrabex.task.Manager;
+
+import app.ads.RewardAdListener;
+import app.ads.sdk.AdLoadListener2;
+import app.ads.sdk.AdLoader;
+import app.ads.sdk.LoadedAd;
+import app.task.TaskState;
+
+/**
+ * Shows a rewarded ad for a task. args[0] is the task source and the optional args[1] is the task
+ * index.
+ */
+public class RewardVideoAction implements ArgsRunnable{
+    public static boolean rewardPending;
+    public Activity activity;
+    public RewardAdListener rewardVideo;
+    public int adType; // ad position passed to the loader; 28 also adds a lucky number
+    public RewardVideoAction(Activity activity, RewardAdListener rewardVideo, int adType){
+        this.activity = activity;
+        this.rewardVideo = rewardVideo;
+        this.adType = adType;
+    }
+
+    @Override
+    public void run(String... args) {
+        if(args == null || args.length <= 0) return;
+        TaskState.saveSource(args[0], activity);
+        // The index defaults to 0, so a missing or non-numeric second argument still leaves a
+        // defined index.
+        TaskState.setCurrentTaskIndex(0);
+        if(args.length > 1) {
+            try {
+                TaskState.setCurrentTaskIndex(Integer.parseInt(args[1]));
+            } catch (NumberFormatException e) {
+                TaskState.setCurrentTaskIndex(0);
+            }
+        }
+        // Cleared before every load so a reward from an earlier ad is not paid when this ad
+        // closes. The flag is static and shared by all instances.
+        rewardPending = false;
+        AdLoader adLoader = Manager.getInstance().getLoadAd();
+        if(adLoader == null){
+            return;
+        }
+        adLoader.load(new AdLoadListener2() {
+            @Override
+            public void onSuccess(LoadedAd loadedAd) {
+                loadedAd.show(null, new app.ads.sdk.RewardAdListener() {
+                    @Override
+                    public void onClose() {
+                        // Pays out only if onReward fired before the close. Closing the ad early
+                        // gives nothing.
+                        if(isRewardPending()){
+                            if(getAdType(RewardVideoAction.this) == 28) {
+                                Manager.getInstance().addLuckyNum();
+                            }
+                            getRewardVideo(RewardVideoAction.this).onAdReward();
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onReward(float ecpm) {
+                        TaskState.dailyMoney = ecpm;
+                        setRewardPending(true);
+                    }
+
+                    @Override
+                    public void onSuccess() {
+
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        }, adType, null, activity);
+    }
+
+    /**
+     * These static accessors let the anonymous listeners read the instance fields.
+     */
+    public static RewardAdListener getRewardVideo(RewardVideoAction receiver) {
+        return receiver.rewardVideo;
+    }
+
+    public static int getAdType(RewardVideoAction receiver) {
+        return receiver.adType;
+    }
+
+    public static boolean setRewardPending(boolean rewardPending) {
+        RewardVideoAction.rewardPending = rewardPending;
+        return rewardPending;
+    }
+
+    public static boolean isRewardPending() {
+        return rewardPending;
+    }
+}

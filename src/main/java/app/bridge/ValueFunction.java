@@ -1,0 +1,8 @@
+package app.bridge;
+
+/**
+ * Returns a string answer. Implementations must handle null or empty args.
+ */
+public interface ValueFunction {
+    String call(String... args);
+}

@@ -1,0 +1,8 @@
+package app.misc;
+
+import okhttp3.internal.annotations.EverythingIsNonNull;
+
+@EverythingIsNonNull
+public interface Marker {
+
+}

@@ -1,0 +1,7 @@
+package app.reserved2;
+
+/**
+ * Final type with no declared members and only the implicit constructor.
+ */
+public final class ReservedEight {
+}

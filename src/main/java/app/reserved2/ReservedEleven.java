@@ -1,0 +1,7 @@
+package app.reserved2;
+
+/**
+ * Has no fields or methods, and final keeps it from being extended.
+ */
+public final class ReservedEleven {
+}

@@ -1,0 +1,7 @@
+package app.reserved2;
+
+/**
+ * Final and memberless, so only the implicit default constructor exists here.
+ */
+public final class ReservedFive {
+}

@@ -1,0 +1,101 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.tortazo.utils.ObjectUtil;
+import com.tortazo.utils.PackageUtil;
+import com.tortazo.utils.PhoneUtil;
+
+import java.io.IOException;
+
+import app.api.ApiService;
+import app.api2.DeviceInfo;
+import app.api2.ProfileItem;
+import app.api2.ProfileParam;
+import app.api2.UserInfo;
+import app.prefs2.AppSettings;
+import app.prefs2.RuntimeFlags;
+import app.task2.TaskBootstrap;
+
+public class PayConfigViewModel extends AndroidViewModel {
+
+    public PayConfigViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Blocking network call. Group "A" stores mainUrl, and any other group stores backupUrl.
+     * Returns null on IOException.
+     */
+    public ProfileItem getPayUrl() {
+        ProfileParam param = new ProfileParam();
+        param.profileKey = "pay_url";
+        try {
+            ProfileItem profileItem = ApiService.INSTANCE.queryConfigByRequest(param).execute().body();
+            ProfileItem.Urls urls = new Gson().fromJson(profileItem.profileValue, ProfileItem.Urls.class);
+            AppSettings.getInstance().updatePayUrl(AppSettings.getInstance().getGroup().equals("A") ? urls.mainUrl : urls.backupUrl);
+            return profileItem;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Blocking. Copies fields of the created user into RuntimeFlags before TaskBootstrap.initSdk
+     * runs. An IOException is swallowed, leaving the flags untouched and initSdk uncalled.
+     */
+    public void loadConfig() {
+        try {
+            DeviceInfo param = new DeviceInfo();
+            param.androidId = PhoneUtil.getAndroidID(getApplication());
+            param.versionName = PackageUtil.versionName(getApplication());
+            UserInfo userInfo = (UserInfo) ApiService.INSTANCE.createUser(param).execute().body();
+            RuntimeFlags.setTestMode(userInfo.isBindPhone);
+            // Only the exact string "1" enables the override.
+            RuntimeFlags.setOverrideEnabled("1".equals(userInfo.isMember));
+            RuntimeFlags.setLastTimestamp(userInfo.userId);
+            RuntimeFlags.setSdkVersion(userInfo.name);
+            TaskBootstrap.initSdk(getApplication());
+            if (RuntimeFlags.isActive()) {
+                AppSettings.getInstance().markNotFirstLaunch();
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    /**
+     * Returns early once a group is stored, so the group is drawn only while none is set.
+     */
+    public void assignGroup() {
+        if (ObjectUtil.isNotEmpty(AppSettings.getInstance().getGroup())) {
+            return;
+        }
+        int probability;
+        ProfileParam param = new ProfileParam();
+        param.profileKey = "group_probability";
+        try {
+            ProfileItem profileItem = ApiService.INSTANCE.queryConfigByRequest(param).execute().body();
+            probability = Integer.parseInt(profileItem.profileValue);
+        } catch (IOException e) {
+            // The 50 default applies only on IOException.
+            probability = 50;
+        }
+        // random is 0 to 99, and the <= test is inclusive. With probability 50, values 0 to 50
+        // choose A, which is 51 of 100. Probability 0 still gives A 1% of the time, and 99 or more
+        // always gives A.
+        int random = (int) (Math.random() * 100);
+        String group;
+        if (random <= probability) {
+            group = "A";
+        } else {
+            group = "B";
+        }
+        AppSettings.getInstance().setGroup(group);
+    }
+
+
+}

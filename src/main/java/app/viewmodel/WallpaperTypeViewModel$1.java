@@ -1,0 +1,13 @@
+package app.viewmodel;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import app.api2.NamedItem;
+
+/**
+ * Captures the generic type List<NamedItem> so Gson can deserialize a JSON array into it.
+ */
+public class WallpaperTypeViewModel$1 extends TypeToken<List<NamedItem>> {
+}

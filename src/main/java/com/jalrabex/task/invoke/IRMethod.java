@@ -1,0 +1,5 @@
+package com.jalrabex.task.invoke;
+
+public interface IRMethod {
+    String invoke(String... param);
+}

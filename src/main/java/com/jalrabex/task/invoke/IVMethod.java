@@ -1,0 +1,5 @@
+package com.jalrabex.task.invoke;
+
+public interface IVMethod {
+    void invoke(String... param);
+}

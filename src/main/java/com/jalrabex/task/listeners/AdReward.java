@@ -1,0 +1,5 @@
+package com.jalrabex.task.listeners;
+
+public interface AdReward {
+    void onAdReward();
+}

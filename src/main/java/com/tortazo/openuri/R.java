@@ -1,0 +1,6 @@
+package com.tortazo.openuri;
+
+public final class R {
+    private R() {
+    }
+}

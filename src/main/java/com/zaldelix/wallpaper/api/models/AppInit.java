@@ -1,0 +1,54 @@
+package com.zaldelix.wallpaper.api.models;
+
+import android.os.Build;
+
+import com.google.gson.annotations.SerializedName;
+import com.zaldelix.controller.AppController;
+import com.zaldelix.controller.SpConfig;
+import com.zaldelix.trackingio.TrackingIoApi;
+import com.zaldelix.wallpaper.BuildConfig;
+import com.tortazo.utils.PhoneUtil;
+
+/**
+ * Every initializer runs when the object is built, so device, channel and group values are read at
+ * that moment, not when it is sent.
+ */
+public class AppInit {
+
+    @SerializedName("appCode")
+    public String appCode = BuildConfig.APP_CODE;
+    @SerializedName("deviceBrand")
+    public String deviceBrand = Build.MANUFACTURER + " " + Build.MODEL;
+    /**
+     * userType is "2" when AppController.isNature() is true, otherwise "1".
+     */
+    @SerializedName("userType")
+    public String userType = AppController.isNature() ? "2" : "1";
+    @SerializedName("oaId")
+    public String oaId = AppController.getOaid();
+    @SerializedName("putChannel")
+    public String putChannel = TrackingIoApi.getTrackingIoApi().getChannel();
+    @SerializedName("imei")
+    public String imei;
+    /**
+     * deviceId carries the same OAID value as oaId.
+     */
+    @SerializedName("deviceId")
+    public String deviceId = AppController.getOaid();
+    @SerializedName("androidId")
+    public String androidId;
+    @SerializedName("systemVersions")
+    public String systemVersions = PhoneUtil.getSysVersion();
+    @SerializedName("appVersions")
+    public String appVersions;
+    @SerializedName("groupType")
+    public String groupType = SpConfig.getInstance().getGroup();
+    @SerializedName("tencentPushToken")
+    public String tencentPushToken;
+    @SerializedName("name")
+    public String name;
+    @SerializedName("headImg")
+    public String headImg;
+    @SerializedName("isMember")
+    public String isMember;
+}

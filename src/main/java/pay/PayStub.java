@@ -1,0 +1,7 @@
+package pay;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class PayStub {
+}

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import x.u313au3142u315bu3132u313du315cu3154u3157u314fu3137u3157u3150u313eu313fu3155_2;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Request bodies are written as plain Gson JSON. Response bodies must be an envelope with "code"
@@ -94,7 +94,7 @@ public class JsonConverterFactory extends Converter.Factory {
         public RequestBody convert(T value) throws IOException {
             Buffer buffer = new Buffer();
             Writer writer = new OutputStreamWriter(buffer.outputStream(), charset);
-            u313au3142u315bu3132u313du315cu3154u3157u314fu3137u3157u3150u313eu313fu3155_2 jsonWriter = gson.newJsonWriter(writer);
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             // Closing flushes the writer into the buffer; reading the buffer before this could
             // lose characters still held by the writer.

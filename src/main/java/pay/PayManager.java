@@ -48,8 +48,8 @@ public class PayManager {
      */
     public PayManager() {
         channels = new HashMap<>();
-        channels.put(CHANNEL_ALIPAY, new PayProvider.Factory().createAlipay());
-        channels.put(CHANNEL_WEIXIN, new PayProvider.Factory().createWeixin());
+        channels.put(CHANNEL_ALIPAY, new PayProvider.ProviderFactory().createDefaultProvider());
+        channels.put(CHANNEL_WEIXIN, new PayProvider.ProviderFactory().createAlternateProvider());
         mainHandler = new Handler(Looper.getMainLooper());
     }
 

@@ -74,7 +74,7 @@ public class DetailsAdapter
             } else if (i == 3) {// 保存
                 // The save starts at once only when no storage permission is missing. Otherwise a
                 // dialog is shown first.
-                List<String> check = result.check(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                String[] check = result.check(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (ObjectUtil.isEmpty(check)) {
                     // Saving downloads over the network, so it runs on the io pool rather than the
                     // UI thread.

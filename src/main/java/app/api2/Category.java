@@ -1,19 +1,19 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class Category {
 
-    @LoadingDialog("type")
+    @SerializedName("type")
     public String type;
-    @LoadingDialog("name")
+    @SerializedName("name")
     public String name;
-    @LoadingDialog("image")
+    @SerializedName("image")
     public String image;
 
     /**
      * The field is selected but its annotated name is "isSelect"; it starts false.
      */
-    @LoadingDialog("isSelect")
+    @SerializedName("isSelect")
     public boolean selected = false;
 }

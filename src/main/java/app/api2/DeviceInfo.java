@@ -2,7 +2,7 @@ package app.api2;
 
 import android.os.Build;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 import app.prefs2.AppSettings;
 import app.prefs2.RuntimeFlags;
 import app.tracking.AttributionData;
@@ -15,43 +15,43 @@ import com.tortazo.utils.PhoneUtil;
  */
 public class DeviceInfo {
 
-    @LoadingDialog("appCode")
+    @SerializedName("appCode")
     public String appCode = "076";
-    @LoadingDialog("androidId")
+    @SerializedName("androidId")
     public String androidId;
     /**
      * deviceId and oaId both come from RuntimeFlags.getOaid(), so they match when built.
      */
-    @LoadingDialog("deviceId")
+    @SerializedName("deviceId")
     public String deviceId = RuntimeFlags.getOaid();
     /**
      * Example: MANUFACTURER "Google" and MODEL "Pixel 7" give "Google Pixel 7".
      */
-    @LoadingDialog("deviceBrand")
+    @SerializedName("deviceBrand")
     public String deviceBrand = Build.MANUFACTURER + " " + Build.MODEL;
-    @LoadingDialog("imei")
+    @SerializedName("imei")
     public String imei;
-    @LoadingDialog("name")
+    @SerializedName("name")
     public String name;
-    @LoadingDialog("headImg")
+    @SerializedName("headImg")
     public String headImg;
-    @LoadingDialog("groupType")
+    @SerializedName("groupType")
     public String groupType = AppSettings.getInstance().getGroup();
-    @LoadingDialog("oaId")
+    @SerializedName("oaId")
     public String oaId = RuntimeFlags.getOaid();
-    @LoadingDialog("appVersions")
+    @SerializedName("appVersions")
     public String appVersions;
-    @LoadingDialog("putChannel")
+    @SerializedName("putChannel")
     public String putChannel = AttributionData.getInstance().getChannel();
-    @LoadingDialog("systemVersions")
+    @SerializedName("systemVersions")
     public String systemVersions = PhoneUtil.getSysVersion();
-    @LoadingDialog("tencentPushToken")
+    @SerializedName("tencentPushToken")
     public String tencentPushToken;
-    @LoadingDialog("isMember")
+    @SerializedName("isMember")
     public String isMember;
     /**
      * "2" when RuntimeFlags.isEnabled() holds at construction, otherwise "1".
      */
-    @LoadingDialog("userType")
+    @SerializedName("userType")
     public String userType = RuntimeFlags.isEnabled() ? "2" : "1";
 }

@@ -1,12 +1,12 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class NamedItem {
 
-    @LoadingDialog("id")
+    @SerializedName("id")
     public String id;
-    @LoadingDialog("name")
+    @SerializedName("name")
     public String name;
 
     public boolean selected = false;

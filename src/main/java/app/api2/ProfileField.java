@@ -1,14 +1,14 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a profileKey with its profileValue; both stay null until set.
  */
 public class ProfileField {
 
-    @LoadingDialog("profileKey")
+    @SerializedName("profileKey")
     public String profileKey;
-    @LoadingDialog("profileValue")
+    @SerializedName("profileValue")
     public String profileValue;
 }

@@ -1,10 +1,10 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileItem {
 
-    @LoadingDialog("profileValue")
+    @SerializedName("profileValue")
     public String profileValue;
 
     public static class Urls {
@@ -13,16 +13,16 @@ public class ProfileItem {
          * Annotated names differ from field names, e.g. "url_a" on mainUrl; renaming a field
          * leaves them unchanged.
          */
-        @LoadingDialog("url_a")
+        @SerializedName("url_a")
         public String mainUrl;
 
-        @LoadingDialog("url_b")
+        @SerializedName("url_b")
         public String backupUrl;
 
-        @LoadingDialog("natural_url_a")
+        @SerializedName("natural_url_a")
         public String naturalUrlA;
 
-        @LoadingDialog("natural_url_b")
+        @SerializedName("natural_url_b")
         public String naturalUrlB;
     }
 }

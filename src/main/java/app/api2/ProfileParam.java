@@ -1,14 +1,14 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileParam {
 
     /**
      * appCode is a String, so the leading zero in "076" is kept.
      */
-    @LoadingDialog("appCode")
+    @SerializedName("appCode")
     public String appCode = "076";
-    @LoadingDialog("profileKey")
+    @SerializedName("profileKey")
     public String profileKey;
 }

@@ -1,39 +1,39 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
 
-    @LoadingDialog("userCode")
+    @SerializedName("userCode")
     public String userCode;
     /**
      * userId, balance and grade are ints, so an unset value reads as 0.
      */
-    @LoadingDialog("userId")
+    @SerializedName("userId")
     public int userId;
-    @LoadingDialog("userType")
+    @SerializedName("userType")
     public String userType;
     /**
      * isMember, isBindWeixin and isBindPhone are Strings, not booleans; compare them as text.
      */
-    @LoadingDialog("isMember")
+    @SerializedName("isMember")
     public String isMember;
-    @LoadingDialog("balance")
+    @SerializedName("balance")
     public int balance;
-    @LoadingDialog("advertName")
+    @SerializedName("advertName")
     public String advertName;
-    @LoadingDialog("isBindWeixin")
+    @SerializedName("isBindWeixin")
     public String isBindWeixin;
-    @LoadingDialog("isBindPhone")
+    @SerializedName("isBindPhone")
     public String isBindPhone;
-    @LoadingDialog("headImg")
+    @SerializedName("headImg")
     public String headImg;
-    @LoadingDialog("grade")
+    @SerializedName("grade")
     public int grade;
-    @LoadingDialog("invalidTime")
+    @SerializedName("invalidTime")
     public String invalidTime;
-    @LoadingDialog("name")
+    @SerializedName("name")
     public String name;
-    @LoadingDialog("channelName")
+    @SerializedName("channelName")
     public String channelName;
 }

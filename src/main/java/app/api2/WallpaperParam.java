@@ -1,14 +1,14 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class WallpaperParam {
 
-    @LoadingDialog("appCode")
+    @SerializedName("appCode")
     public String appCode = "076";
     /**
      * profileKey defaults to "wallpaper_type", whereas ProfileParam leaves it null.
      */
-    @LoadingDialog("profileKey")
+    @SerializedName("profileKey")
     public String profileKey = "wallpaper_type";
 }

@@ -1,18 +1,18 @@
 package app.api2;
 
-import json.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging defaults: pageNum starts at 0 and numPerPage at 100.
  */
 public class WallpaperQuery {
 
-    @LoadingDialog("appCode")
+    @SerializedName("appCode")
     public String appCode = "076";
-    @LoadingDialog("pageNum")
+    @SerializedName("pageNum")
     public int pageNum;
-    @LoadingDialog("numPerPage")
+    @SerializedName("numPerPage")
     public int numPerPage = 100;
-    @LoadingDialog("wallpaperType")
+    @SerializedName("wallpaperType")
     public String wallpaperType;
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.task.TaskState;
 
-import net.ApiClient;
+import com.jalrabex.task.api.Api;
 
 import com.jalrabex.task.Manager;
 import com.jalrabex.task.api.models.AddGold;
@@ -31,7 +31,7 @@ public class AddGoldTask implements ArgsRunnable {
         gold.isDouble = "0";
         gold.setUserId(Manager.getInstance().getUuid());
         try {
-            AddGoldResult result = ApiClient.api.addGold(gold).execute().body();
+            AddGoldResult result = Api.api.addGold(gold).execute().body();
             if (result != null) {
                 TaskState.setCurrentTaskIndex(result.gold);
                 TaskState.setStartTimeMillis(result.myGold);

@@ -5,10 +5,10 @@ import app.task.TaskState;
 import com.jalrabex.task.Manager;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 
-import adsdk.AdLoadListener2;
-import adsdk.AdLoader;
-import adsdk.LoadedAd;
-import adsdk.RewardAdListener;
+import com.zaldelix.taskad.LoadListener;
+import com.zaldelix.taskad.LoadAd;
+import com.zaldelix.taskad.Ad;
+import com.zaldelix.taskad.ShowAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ public class RewardAdTask implements ArgsRunnable{
             return;
         }
         TaskState.saveSource(source, fragment.getContext());
-        AdLoader loader = Manager.getInstance().getLoadAd();
+        LoadAd loader = Manager.getInstance().getLoadAd();
         if (loader == null) {
             return;
         }
-        loader.load(new AdLoadListener2() {
+        loader.loadAd(new LoadListener() {
             @Override
-            public void onSuccess(LoadedAd ad) {
-                ad.show(null, new RewardAdListener() {
+            public void onSuccess(Ad ad) {
+                ad.show(null, new ShowAdListener() {
                     @Override
                     public void onReward(float price) {
                         TaskState.dailyMoney = price;

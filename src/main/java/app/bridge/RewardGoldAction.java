@@ -7,11 +7,11 @@ import com.jalrabex.task.ui.activities.DialogActivity;
 import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 
-import app.ads.sdk.AdLoadListener2;
-import app.ads.sdk.AdLoader;
-import app.ads.sdk.LoadedAd;
-import app.ads.sdk.RewardAdListener;
-import app.api.ApiClient;
+import com.zaldelix.taskad.LoadListener;
+import com.zaldelix.taskad.LoadAd;
+import com.zaldelix.taskad.Ad;
+import com.zaldelix.taskad.ShowAdListener;
+import com.jalrabex.task.api.Api;
 import app.task.TaskState;
 
 import java.io.IOException;
@@ -43,12 +43,12 @@ public class RewardGoldAction implements ArgsRunnable {
     public void loadRewardAd(String source){
         TaskState.saveSource(source, fragment.getContext());
 
-        AdLoader adLoader = Manager.getInstance().getLoadAd();
+        LoadAd adLoader = Manager.getInstance().getLoadAd();
         if(adLoader == null) return;
-        adLoader.load(new AdLoadListener2() {
+        adLoader.loadAd(new LoadListener() {
             @Override
-            public void onSuccess(LoadedAd loadedAd) {
-                loadedAd.show(null, new RewardAdListener() {
+            public void onSuccess(Ad loadedAd) {
+                loadedAd.show(null, new ShowAdListener() {
                     @Override
                     public void onClose() {
                         // Opens the gold dialog on every close, rewarded or not. It does not wait
@@ -80,7 +80,7 @@ public class RewardGoldAction implements ArgsRunnable {
                         addGold.isDouble = "0";
                         addGold.setUserId(Manager.getInstance().getUuid());
                         try {
-                            Response<AddGoldResult> res = ApiClient.service.addGold(addGold).execute();
+                            Response<AddGoldResult> res = Api.api.addGold(addGold).execute();
                             AddGoldResult result = res.body();
                             // A null body, which Retrofit returns for an error status, changes
                             // nothing. An IOException is only logged and the request is not

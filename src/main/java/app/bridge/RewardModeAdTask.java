@@ -2,25 +2,26 @@ package app.bridge;
 
 import android.app.Activity;
 
-import ads.AdRewardCallback;
+import app.ads.RewardAdListener;
 
 import app.task.TaskState;
 
 import com.jalrabex.task.Manager;
 
-import adsdk.AdLoadListener2;
-import adsdk.AdLoader;
-import adsdk.LoadedAd;
+import com.zaldelix.taskad.LoadListener;
+import com.zaldelix.taskad.LoadAd;
+import com.zaldelix.taskad.Ad;
+import com.zaldelix.taskad.ShowAdListener;
 
 public class RewardModeAdTask implements ArgsRunnable {
 
     public static boolean rewarded;
 
     public Activity activity;
-    public AdRewardCallback callback;
+    public RewardAdListener callback;
     public int rewardMode = 1;
 
-    public RewardModeAdTask(Activity activity, AdRewardCallback callback) {
+    public RewardModeAdTask(Activity activity, RewardAdListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -52,15 +53,15 @@ public class RewardModeAdTask implements ArgsRunnable {
         TaskState.saveSource(args[0], activity);
         RewardModeAdTask.setRewarded(false);
 
-        AdLoader loader = Manager.getInstance().getLoadAd();
+        LoadAd loader = Manager.getInstance().getLoadAd();
         if (loader == null) {
             return;
         }
 
-        loader.load(new AdLoadListener2() {
+        loader.loadAd(new LoadListener() {
             @Override
-            public void onSuccess(LoadedAd ad) {
-                ad.show(null, new adsdk.RewardAdListener() {
+            public void onSuccess(Ad ad) {
+                ad.show(null, new ShowAdListener() {
                     @Override
                     public void onReward(float price) {
                         TaskState.dailyMoney = price;

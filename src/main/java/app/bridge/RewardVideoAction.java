@@ -5,9 +5,10 @@ import android.app.Activity;
 import com.jalrabex.task.Manager;
 
 import app.ads.RewardAdListener;
-import app.ads.sdk.AdLoadListener2;
-import app.ads.sdk.AdLoader;
-import app.ads.sdk.LoadedAd;
+import com.zaldelix.taskad.LoadListener;
+import com.zaldelix.taskad.LoadAd;
+import com.zaldelix.taskad.Ad;
+import com.zaldelix.taskad.ShowAdListener;
 import app.task.TaskState;
 
 /**
@@ -42,14 +43,14 @@ public class RewardVideoAction implements ArgsRunnable{
         // Cleared before every load so a reward from an earlier ad is not paid when this ad
         // closes. The flag is static and shared by all instances.
         rewardPending = false;
-        AdLoader adLoader = Manager.getInstance().getLoadAd();
+        LoadAd adLoader = Manager.getInstance().getLoadAd();
         if(adLoader == null){
             return;
         }
-        adLoader.load(new AdLoadListener2() {
+        adLoader.loadAd(new LoadListener() {
             @Override
-            public void onSuccess(LoadedAd loadedAd) {
-                loadedAd.show(null, new app.ads.sdk.RewardAdListener() {
+            public void onSuccess(Ad loadedAd) {
+                loadedAd.show(null, new ShowAdListener() {
                     @Override
                     public void onClose() {
                         // Pays out only if onReward fired before the close. Closing the ad early

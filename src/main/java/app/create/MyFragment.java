@@ -120,7 +120,7 @@ public class MyFragment extends BaseFragment implements BindData.OnClickListener
                     SignedRequest request = new SignedRequest();
                     request.deviceId = RuntimeFlags.getOaid();
                     request.appCode = "076";
-                    String last = RuntimeFlags.getLastTimestamp();
+                    long last = RuntimeFlags.getLastTimestamp();
                     request.sign(last);
                     logoutViewModel.check(request);
                 }

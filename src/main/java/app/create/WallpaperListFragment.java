@@ -14,18 +14,18 @@ import com.zaldelix.ad.IncentiveAdListener;
 import com.zaldelix.wallpaper.Application;
 import com.zaldelix.wallpaper.api.models.WallpaperTypeRes;
 import app.adapter.WallpaperAdapter;
-import com.zaldelix.wallpaper.app.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.prefs2.RuntimeFlags;
-import com.zaldelix.wallpaper.app.viewmodel.WallpaperViewModel;
+import app.viewmodel.WallpaperViewModel;
 import com.kuqi.cmcm.R;
 import com.tortazo.databinding.ui.BaseFragment;
 import com.tortazo.utils.ObjectUtil;
 
 import java.util.List;
 
-import refreshlayout.LoadStateListener;
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists wallpapers of one type page by page; opening a details screen may first require a rewarded
@@ -93,14 +93,14 @@ public class WallpaperListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void onRefresh(@NonNull LoadStateListener listener) {
+    public void onRefresh(@NonNull RefreshLayout listener) {
         page = 1;
         viewModel.fetchWallpapers(wallpaperType, page);
 
     }
 
     @Override
-    public void onLoadMore(@NonNull LoadStateListener listener) {
+    public void onLoadMore(@NonNull RefreshLayout listener) {
         // The counter advances before the request and is not rolled back if that page returns
         // nothing.
         page++;

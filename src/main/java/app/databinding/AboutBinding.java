@@ -83,7 +83,7 @@ public class AboutBinding extends AboutBinding2 {
 
     @Override
     public void setAbout(@Nullable com.zaldelix.wallpaper.ui.activities.About About) {
-        this.about = About;
+        this.mAbout = About;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class AboutBinding extends AboutBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String aboutVersionTextGet = null;
-        com.zaldelix.wallpaper.ui.activities.About about = this.about;
+        com.zaldelix.wallpaper.ui.activities.About about = this.mAbout;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -111,7 +111,7 @@ public class ActivityPayBinding
         ObservableField<String> activityUrl = null;
         VideoWebView.JsListener activityJsListenerGet = null;
         ObservableField<VideoWebView.JsListener> activityJsListener = null;
-        Pay activity = mActivity;
+        Pay activity = pay;
         java.lang.String activityUrlGet = null;
         com.tencent.smtt.sdk.WebViewClient activityWebViewClient = null;
 
@@ -182,7 +182,7 @@ public class ActivityPayBinding
 
     @Override
     public void setPay(@Nullable Pay Pay) {
-        this.mActivity = Pay;
+        this.pay = Pay;
         synchronized(this) {
             // The activity bit forces the url, listener and client to be read again on the next
             // pass.

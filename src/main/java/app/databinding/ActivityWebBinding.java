@@ -115,7 +115,7 @@ public class ActivityWebBinding extends ActivityWebBinding2 {
 
     @Override
     public void setWeb(@Nullable Web Web) {
-        this.web = Web;
+        this.mWeb = Web;
         synchronized (this) {
             // 0x10 is also in every mask, so a new Web re-reads all four observables and moves
             // each registration to the new instance's fields.
@@ -198,7 +198,7 @@ public class ActivityWebBinding extends ActivityWebBinding2 {
         ObservableBoolean activityFlag = null;
         boolean activityFlagGet = false;
         int activityFlagViewVISIBLEViewGONE = 0;
-        Web web = this.web;
+        Web web = this.mWeb;
         ObservableField<String> activityMyTitle1 = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {

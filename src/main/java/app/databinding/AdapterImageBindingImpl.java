@@ -68,7 +68,7 @@ public class AdapterImageBindingImpl extends AdapterAiCreateBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		if (2 == variableId) {
-			setAiCreate((api2.Category) variable);
+			setAiCreate((app.api2.Category) variable);
 		}
 		else {
 			variableSet = false;
@@ -77,7 +77,7 @@ public class AdapterImageBindingImpl extends AdapterAiCreateBinding {
 	}
 
 	@Override
-	public void setAiCreate(@Nullable api2.Category aiCreate) {
+	public void setAiCreate(@Nullable app.api2.Category aiCreate) {
 		this.aiCreate = aiCreate;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class AdapterImageBindingImpl extends AdapterAiCreateBinding {
 		java.lang.String aiCreateName = null;
 		java.lang.String aiCreateImage = null;
 		boolean aiCreateSelected = false;
-		api2.Category aiCreate = this.aiCreate;
+		app.api2.Category aiCreate = this.aiCreate;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			// read aiCreate != null
@@ -118,7 +118,7 @@ public class AdapterImageBindingImpl extends AdapterAiCreateBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			com.tortazo.image.BindUtil.loadImage(this.image, aiCreateImage, null);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, aiCreateName);
-			this.mboundView3.setVisibility(androidx.databinding.adapters.Converters.convertBooleanToInt(aiCreateSelected));
+			this.mboundView3.setVisibility(aiCreateSelected ? android.view.View.VISIBLE : android.view.View.GONE);
 		}
 	}
 }

@@ -107,8 +107,8 @@ public class AdapterMainBindingImpl extends AdapterMainBinding {
 			if (item != null) {
 				// read item.image
 				itemImage = item.image;
-				// read item.name
-				itemName = item.name;
+				// read item.title
+				itemName = item.title;
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

@@ -223,8 +223,8 @@ public class AiCreateBinding extends ActivityAiCreateBinding  {
             // follows the same pattern with its own field bit.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (aiCreate != null) {
-                        // read aiCreate.title
-                        aiCreateTitle = aiCreate.title;
+                        // read aiCreate.prompt
+                        aiCreateTitle = aiCreate.prompt;
                     }
                     // Registers slot 0 to the current title field, which may be null, so that only
                     // that field's changes set bit 0x1.
@@ -232,33 +232,33 @@ public class AiCreateBinding extends ActivityAiCreateBinding  {
 
 
                     if (aiCreateTitle != null) {
-                        // read aiCreate.title.get()
+                        // read aiCreate.prompt.get()
                         aiCreateTitleGet = aiCreateTitle.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (aiCreate != null) {
-                        // read aiCreate.image
-                        aiCreateImage = aiCreate.image;
+                        // read aiCreate.imageUrl
+                        aiCreateImage = aiCreate.imageUrl;
                     }
                     updateRegistration(1, aiCreateImage);
 
 
                     if (aiCreateImage != null) {
-                        // read aiCreate.image.get()
+                        // read aiCreate.imageUrl.get()
                         aiCreateImageGet = aiCreateImage.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (aiCreate != null) {
-                        // read aiCreate.flag
-                        aiCreateFlag = aiCreate.flag;
+                        // read aiCreate.blurVisible
+                        aiCreateFlag = aiCreate.blurVisible;
                     }
                     updateRegistration(2, aiCreateFlag);
 
 
                     if (aiCreateFlag != null) {
-                        // read aiCreate.flag.get()
+                        // read aiCreate.blurVisible.get()
                         aiCreateFlagGet = aiCreateFlag.get();
                     }
                 if((dirtyFlags & 0x34L) != 0) {
@@ -275,21 +275,21 @@ public class AiCreateBinding extends ActivityAiCreateBinding  {
                 }
 
 
-                    // read aiCreate.flag.get() ? View.GONE : View.VISIBLE
+                    // read aiCreate.blurVisible.get() ? View.GONE : View.VISIBLE
                     aiCreateFlagGetViewGONEViewVISIBLE = ((aiCreateFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                    // read aiCreate.flag.get() ? View.VISIBLE : View.GONE
+                    // read aiCreate.blurVisible.get() ? View.VISIBLE : View.GONE
                     aiCreateFlagGetViewVISIBLEViewGONE = ((aiCreateFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (aiCreate != null) {
-                        // read aiCreate.count
-                        count = aiCreate.count;
+                        // read aiCreate.progressVisibility
+                        count = aiCreate.progressVisibility;
                     }
                     updateRegistration(3, count);
 
 
                     if (count != null) {
-                        // read aiCreate.count.get()
+                        // read aiCreate.progressVisibility.get()
                         countGet = count.get();
                     }
             }

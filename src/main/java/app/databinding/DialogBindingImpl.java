@@ -82,7 +82,7 @@ public class DialogBindingImpl extends DialogAuthorityBinding {
 
 	@Override
 	public void setModel(@Nullable app.dialog.PrivacyDialog model) {
-		this.model = model;
+		this.mModel = model;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -117,20 +117,20 @@ public class DialogBindingImpl extends DialogAuthorityBinding {
 		}
 		// Field
 		androidx.databinding.ObservableField<android.text.SpannableString> modelDialogText = null;
-		app.dialog.PrivacyDialog model = this.model;
+		app.dialog.PrivacyDialog model = this.mModel;
 		android.text.SpannableString modelDialogTextGetModel = null;
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			// read model != null
 			if (model != null) {
-				// read model.dialogText
-				modelDialogText = model.dialogText;
+				// read model.agreementText
+				modelDialogText = model.agreementText;
 			}
 
 			updateRegistration(0, modelDialogText);
 
 			if (modelDialogText != null) {
-				// read model.dialogText.get()
+				// read model.agreementText.get()
 				modelDialogTextGetModel = modelDialogText.get();
 			}
 		}

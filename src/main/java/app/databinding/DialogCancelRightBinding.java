@@ -26,7 +26,7 @@ public abstract class DialogCancelRightBinding extends ViewDataBinding {
   public final TextView confirmText;
 
   @Bindable
-  public CancelDialog type;
+  public CancelDialog viewModel;
 
   @NonNull
   public final TextView titleText2;
@@ -44,13 +44,13 @@ public abstract class DialogCancelRightBinding extends ViewDataBinding {
   }
 
   /**
-   * The parameter type matches the public type field, which getFirstActivity returns.
+   * The parameter type matches the public viewModel field, which getFirstActivity returns.
    */
-  public abstract void setWallpaperType(@Nullable CancelDialog type);
+  public abstract void setViewModel(@Nullable CancelDialog viewModel);
 
   @Nullable
   public CancelDialog getFirstActivity() {
-    return type;
+    return viewModel;
   }
 
   /**

@@ -74,7 +74,7 @@ public class FirstActivityBinding extends ActivityFirstBinding {
     boolean variableSet = true;
     // Only variable id 1 is accepted; any other id leaves state unchanged and returns false.
     if (1 == variableId) {
-      setActivity((FirstActivity) variable);
+      setFirstActivity((FirstActivity) variable);
     } else {
       variableSet = false;
     }
@@ -82,8 +82,8 @@ public class FirstActivityBinding extends ActivityFirstBinding {
   }
 
   @Override
-  public void setActivity(@Nullable FirstActivity Activity) {
-    this.mActivity = Activity;
+  public void setFirstActivity(@Nullable FirstActivity Activity) {
+    this.firstActivity = Activity;
     synchronized (this) {
       // Bit 0x2 also reruns the index read, since mask 0x7 includes it.
       mDirtyFlags |= 0x2L;
@@ -129,15 +129,15 @@ public class FirstActivityBinding extends ActivityFirstBinding {
     com.tortazo.databinding.ui.ViewPager2Adapter activityPagerAdapter = null;
     int activityIndexGet = 0;
     androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback activityPageChangeCallback = null;
-    com.zaldelix.wallpaper.ui.activities.FirstActivity activity = mActivity;
+    com.zaldelix.wallpaper.ui.activities.FirstActivity activity = firstActivity;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
 
 
         if (activity != null) {
-          // read activity.index
-          activityIndex = activity.index;
+          // read activity.pageState
+          activityIndex = activity.pageState;
         }
         // Slot 0 is re-registered against the current index on every such pass, so a replaced
         // ObservableInt is tracked.
@@ -145,7 +145,7 @@ public class FirstActivityBinding extends ActivityFirstBinding {
 
 
         if (activityIndex != null) {
-          // read activity.index.get()
+          // read activity.pageState.get()
           activityIndexGet = activityIndex.get();
         }
     }
@@ -159,8 +159,8 @@ public class FirstActivityBinding extends ActivityFirstBinding {
         BindData.bindClick(titleText, activity, 1);
 
         if (activity != null) {
-          // read activity.PagerAdapter
-          activityPagerAdapter = activity.PagerAdapter;
+          // read activity.pagerAdapter
+          activityPagerAdapter = activity.pagerAdapter;
           // read activity.pageChangeCallback
           activityPageChangeCallback = activity.pageChangeCallback;
         }

@@ -174,8 +174,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.label
-                            viewModelLabel = viewModel.label;
+                            // read viewModel.phone
+                            viewModelLabel = viewModel.phone;
                         }
                         // Moves listener slot 0 to the current label, so a replaced
                         // ObservableField no longer triggers rebinds.

@@ -86,7 +86,7 @@ public class FragmentPagerBinding extends FragmentCreateBinding  {
 
     @Override
     public void setViewModel(@Nullable CreateFragment ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class FragmentPagerBinding extends FragmentCreateBinding  {
             mDirtyFlags = 0;
         }
         int viewModelSelectedPositionGet = 0;
-        CreateFragment viewModel = this.viewModel;
+        CreateFragment viewModel = this.mViewModel;
         java.lang.String rvAdapterViewPagerTitleText1Val = null;
         java.lang.String rvAdapterViewPagerTitleText0Val = null;
         boolean viewModelSelectedPositionZero = false;

@@ -138,7 +138,7 @@ public class FragmentTabBindingImpl extends ActivityMainBinding {
     public void setMainActivity(@Nullable com.zaldelix.wallpaper.ui.activities.MainActivity MainActivity) {
         // The field is written before the flag is raised, so a rebind triggered by the flag reads
         // the new activity.
-        this.mainActivity = MainActivity;
+        this.mMainActivity = MainActivity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -204,7 +204,7 @@ public class FragmentTabBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zaldelix.wallpaper.ui.activities.MainActivity mainActivity = this.mainActivity;
+        com.zaldelix.wallpaper.ui.activities.MainActivity mainActivity = this.mMainActivity;
         int selectedPageInt0 = 0;
         java.lang.String labelZeroTextColor = null;
         com.tortazo.databinding.ui.ViewPagerAdapter mainActivityPagerAdapter = null;
@@ -330,14 +330,14 @@ public class FragmentTabBindingImpl extends ActivityMainBinding {
                     androidx.databinding.ObservableInt indicatorVisibility = null;
 
                     if (mainActivity != null) {
-                        // read mainActivity.indicatorVisibility
-                        indicatorVisibility = mainActivity.indicatorVisibility;
+                        // read mainActivity.bottomVisibility
+                        indicatorVisibility = mainActivity.bottomVisibility;
                     }
                     updateRegistration(1, indicatorVisibility);
 
 
                     if (indicatorVisibility != null) {
-                        // read mainActivity.indicatorVisibility.get()
+                        // read mainActivity.bottomVisibility.get()
                         mainActivityIndicatorVisibility = indicatorVisibility.get();
                     }
             }

@@ -128,8 +128,8 @@ public class GuideClickBinding extends FragmentGuideBinding{
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentUrl
-                        viewModelPath = viewModel.currentUrl;
+                        // read viewModel.imageUrl
+                        viewModelPath = viewModel.imageUrl;
                     }
                     // Moves local field 0's listener to the current view model's currentUrl. Null
                     // removes it from the previous one.
@@ -137,7 +137,7 @@ public class GuideClickBinding extends FragmentGuideBinding{
 
 
                     if (viewModelPath != null) {
-                        // read viewModel.currentUrl.get()
+                        // read viewModel.imageUrl.get()
                         viewModelPathGet = viewModelPath.get();
                     }
         }

@@ -176,8 +176,8 @@ public class GuideVideoBinding extends FragmentFirstBinding{
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.position
-                        viewModelPosition = viewModel.position;
+                        // read viewModel.visibility
+                        viewModelPosition = viewModel.visibility;
                     }
                     // Moves local field 0's listener to the current view model's position. A null
                     // value drops the listener left over from a previous view model.
@@ -186,7 +186,7 @@ public class GuideVideoBinding extends FragmentFirstBinding{
 
                     // A null view model or field leaves the value at 0.
                     if (viewModelPosition != null) {
-                        // read viewModel.position.get()
+                        // read viewModel.visibility.get()
                         viewModelPositionGet = viewModelPosition.get();
                     }
             }
@@ -236,14 +236,14 @@ public class GuideVideoBinding extends FragmentFirstBinding{
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.play_state
-                        viewModelPlayState = viewModel.play_state;
+                        // read viewModel.playState
+                        viewModelPlayState = viewModel.playState;
                     }
                     updateRegistration(2, viewModelPlayState);
 
 
                     if (viewModelPlayState != null) {
-                        // read viewModel.play_state.get()
+                        // read viewModel.playState.get()
                         viewModelPlayStateGet = viewModelPlayState.get();
                     }
             }

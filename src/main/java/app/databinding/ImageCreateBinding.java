@@ -78,7 +78,7 @@ public class ImageCreateBinding extends AdapterImageCreateBinding  {
 
     @Override
     public void setImageCreate(@Nullable com.zaldelix.wallpaper.api.models.ImageCreate ImageCreate) {
-        this.mImageCreate = ImageCreate;
+        this.imageCreate = ImageCreate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ImageCreateBinding extends AdapterImageCreateBinding  {
             // fresh bits and schedules another pass, so its change is not lost.
             mDirtyFlags = 0;
         }
-        com.zaldelix.wallpaper.api.models.ImageCreate imageCreate = mImageCreate;
+        com.zaldelix.wallpaper.api.models.ImageCreate imageCreate = this.imageCreate;
         java.lang.String imageCreateImage = null;
 
         // 0x3 means imageCreate changed (0x1) or a full rebind was requested (0x2).

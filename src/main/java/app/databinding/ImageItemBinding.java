@@ -59,7 +59,7 @@ class ImageItemBinding extends AdapterNatureMyBinding {
 
         // Tags are cleared once the views are taken from args. invalidateAll runs last so the
         // first binding pass sees every field assigned.
-        leftIcon.setTag(null);
+        imageView.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) args[0];
         mboundView0.setTag(null);
         mboundView2 = (android.widget.TextView) args[2];
@@ -85,7 +85,7 @@ class ImageItemBinding extends AdapterNatureMyBinding {
 
     @Override
     public void setItem(@Nullable app.model.UserCenterConfig.UserCenterItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         // The flag is set under the same lock that executeBindings uses to read and clear it.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ class ImageItemBinding extends AdapterNatureMyBinding {
         java.lang.String itemLeftIcon = null;
         java.lang.String itemRightIcon = null;
         java.lang.String itemTitle = null;
-        app.model.UserCenterConfig.UserCenterItem item = this.item;
+        app.model.UserCenterConfig.UserCenterItem item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -155,7 +155,7 @@ class ImageItemBinding extends AdapterNatureMyBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.tortazo.image.BindUtil.loadImage(this.leftIcon, itemLeftIcon, null);
+            com.tortazo.image.BindUtil.loadImage(this.imageView, itemLeftIcon, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.rightIcon, itemRightIcon);
         }

@@ -95,7 +95,7 @@ public class ImageItemBindingImpl extends SelectDialogBinding  {
 
     @Override
     public void setModel(@Nullable SelectDialog Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ImageItemBindingImpl extends SelectDialogBinding  {
             mDirtyFlags = 0;
         }
         String modelUrl = null;
-        SelectDialog model = this.model;
+        SelectDialog model = this.mModel;
 
         // The mask 0x3 means model changed (0x1) or full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -85,7 +85,7 @@ public class ItemImageBinding extends AdapterImageBinding {
 
   @Override
   public void setImage(@Nullable Image Image) {
-    this.image = Image;
+    this.mImage = Image;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class ItemImageBinding extends AdapterImageBinding {
     }
     java.lang.String imageUrl = null;
     boolean imageChecked = false;
-    com.zaldelix.wallpaper.model.Image image = this.image;
+    com.zaldelix.wallpaper.model.Image image = this.mImage;
     int checkedIcon = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -118,10 +118,10 @@ public class ItemImageBinding extends AdapterImageBinding {
         // A null image leaves imageUrl null and imageChecked false, so the unselected drawable is
         // shown.
         if (image != null) {
-          // read image.checked
-          imageChecked = image.checked;
-          // read image.url
-          imageUrl = image.url;
+          // read image.selected
+          imageChecked = image.selected;
+          // read image.path
+          imageUrl = image.path;
         }
       // 0x8 for checked and 0x4 for unchecked are set only in the local copy and are not read
       // again in this pass.

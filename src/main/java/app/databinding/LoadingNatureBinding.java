@@ -90,7 +90,7 @@ public abstract class LoadingNatureBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setViewModel(@Nullable LoadingDialog viewModel);
+  public abstract void setModel(@Nullable LoadingDialog viewModel);
 
   /**
    * Returns whatever the last setViewModel stored; null until one is set.

@@ -83,7 +83,7 @@ public class MyBinding extends ActivityMyBinding {
 
     @Override
     public void setMy(@Nullable com.zaldelix.wallpaper.ui.activities.My My) {
-        this.mMy = My;
+        this.my = My;
         synchronized(this) {
             // Bit 0x1 records that My changed.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class MyBinding extends ActivityMyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zaldelix.wallpaper.ui.activities.My my = mMy;
+        com.zaldelix.wallpaper.ui.activities.My my = this.my;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

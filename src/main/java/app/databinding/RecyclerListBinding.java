@@ -107,8 +107,8 @@ public class RecyclerListBinding extends FragmentImageCreateBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
+                    // read viewModel.imageCreateAdapter
+                    viewModelAdapter = viewModel.imageCreateAdapter;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -175,14 +175,14 @@ public class SelectImageDirBinding2 extends SelectImageDirBinding  {
             // 0xe, which has 0x2 in place of 0x1.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (selectImageDir != null) {
-                        // read selectImageDir.empty
-                        selectImageDirEmpty = selectImageDir.empty;
+                        // read selectImageDir.dirVisible
+                        selectImageDirEmpty = selectImageDir.dirVisible;
                     }
                     updateRegistration(0, selectImageDirEmpty);
 
 
                     if (selectImageDirEmpty != null) {
-                        // read selectImageDir.empty.get()
+                        // read selectImageDir.dirVisible.get()
                         selectImageDirEmptyGet = selectImageDirEmpty.get();
                     }
                 if((dirtyFlags & 0xdL) != 0) {

@@ -175,7 +175,7 @@ public class SplashBindingImpl extends ActivitySplashBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableInt modelCount = null;
                 if (splash != null) {
-                    modelCount = splash.count;
+                    modelCount = splash.progressStep;
                 }
                 // Registration runs even when modelCount is null, so registration 0 always follows
                 // the current splash.
@@ -190,7 +190,7 @@ public class SplashBindingImpl extends ActivitySplashBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableInt activityVisible = null;
                 if (splash != null) {
-                    activityVisible = splash.visible;
+                    activityVisible = splash.progressVisibility;
                 }
                 updateRegistration(1, activityVisible);
                 if (activityVisible != null) {
@@ -201,7 +201,7 @@ public class SplashBindingImpl extends ActivitySplashBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableInt modelProgress = null;
                 if (splash != null) {
-                    modelProgress = splash.progress;
+                    modelProgress = splash.progressWidth;
                 }
                 updateRegistration(2, modelProgress);
                 if (modelProgress != null) {

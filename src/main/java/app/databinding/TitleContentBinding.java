@@ -122,9 +122,9 @@ public class TitleContentBinding extends DialogCancelRightBinding {
                 // the current dialog. When the dialog is null both stay null, which clears the
                 // clicks on both texts.
                 if (viewModel != null) {
-                    // read viewModel::confirmClick
+                    // read viewModel::onConfirmClick
                     viewModelConfirmClickAndroidViewViewOnClickListener = (((mViewModelConfirmClickAndroidViewViewOnClickListener == null) ? (mViewModelConfirmClickAndroidViewViewOnClickListener = new ConfirmClickListenerImpl()) : mViewModelConfirmClickAndroidViewViewOnClickListener).setValue(viewModel));
-                    // read viewModel::cancelClick
+                    // read viewModel::onCancelClick
                     viewModelCancelClickAndroidViewViewOnClickListener = (((mViewModelCancelClickAndroidViewViewOnClickListener == null) ? (mViewModelCancelClickAndroidViewViewOnClickListener = new CancelClickListenerImpl()) : mViewModelCancelClickAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
@@ -149,7 +149,7 @@ public class TitleContentBinding extends DialogCancelRightBinding {
         public void onClick(android.view.View arg0) {
             // value is non-null here, because this is attached only after setValue with a non-null
             // dialog.
-            this.value.confirmClick(arg0); 
+            this.value.onConfirmClick(arg0); 
         }
     }
     public static class CancelClickListenerImpl implements android.view.View.OnClickListener{
@@ -163,7 +163,7 @@ public class TitleContentBinding extends DialogCancelRightBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.cancelClick(arg0); 
+            this.value.onCancelClick(arg0); 
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import app.api2.NamedItem;
  * Binds one NamedItem to a root layout and a message view. The item's selected flag picks both the
  * text colour and the background.
  */
-public class UpdateDialogBindingImpl extends ItemBinding  {
+public class UpdateDialogBindingImpl extends AdapterTableBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,7 +83,7 @@ public class UpdateDialogBindingImpl extends ItemBinding  {
 
     @Override
     public void setItem(@Nullable NamedItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class UpdateDialogBindingImpl extends ItemBinding  {
             mDirtyFlags = 0;
         }
         String itemName = null;
-        NamedItem item = this.item;
+        NamedItem item = this.mItem;
         boolean itemSelected = false;
         String textColor = null;
         int backgroundRes = 0;

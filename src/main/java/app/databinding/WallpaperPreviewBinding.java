@@ -185,8 +185,8 @@ public class WallpaperPreviewBinding extends ActivityWallpaperPreviewBinding  {
 
             if ((dirtyFlags & 0x19L) != 0) {
                     if (preview != null) {
-                        // read preview.imageUrl
-                        previewImageUrl = preview.imageUrl;
+                        // read preview.imageField
+                        previewImageUrl = preview.imageField;
                     }
                     // Re-registering each pass moves the listener onto the current preview's
                     // field; with a null preview the URL stays null.
@@ -194,7 +194,7 @@ public class WallpaperPreviewBinding extends ActivityWallpaperPreviewBinding  {
 
 
                     if (previewImageUrl != null) {
-                        // read preview.imageUrl.get()
+                        // read preview.imageField.get()
                         previewImageUrlGet = previewImageUrl.get();
                     }
             }

@@ -8,6 +8,8 @@ import com.tortazo.dp.R;
 import com.tortazo.openuri.OpenUriManager;
 import com.tortazo.thread.PoolManager;
 
+import java.io.InputStream;
+
 import app.toast.WallpaperHelper;
 
 public class SelectDialog extends BaseDialog implements BindData.OnClickListener {
@@ -62,12 +64,12 @@ public class SelectDialog extends BaseDialog implements BindData.OnClickListener
     }
 
     private void openInBrowser() {
-        String appUrl = OpenUriManager.getOpenUri().openUri(url);
-        WallpaperHelper.applyWallpaperWithFeedback(getContext().getApplicationContext(), appUrl);
+        InputStream appUrl = OpenUriManager.getOpenUri().openUri(url);
+        WallpaperHelper.setWallpaperWithFeedback(getContext().getApplicationContext(), appUrl);
     }
 
     private void openInApp() {
-        String appUrl = OpenUriManager.getOpenUri().openUri(url);
+        InputStream appUrl = OpenUriManager.getOpenUri().openUri(url);
         WallpaperHelper.applyWallpaper(getContext().getApplicationContext(), appUrl);
     }
 }

@@ -1,6 +1,6 @@
 package app.misc;
 
-import okhttp3.internal.annotations.EverythingIsNonNull;
+import retrofit2.internal.EverythingIsNonNull;
 
 @EverythingIsNonNull
 public interface Marker {

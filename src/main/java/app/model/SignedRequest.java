@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class SignedRequest {
 
@@ -32,19 +32,19 @@ public class SignedRequest {
 		}
 	}
 
-	@ApiField("userId")
+	@SerializedName("userId")
 	public long userId;
 
-	@ApiField("appCode")
+	@SerializedName("appCode")
 	public String appCode;
 
-	@ApiField("timeStr")
+	@SerializedName("timeStr")
 	public String timeStr;
 
-	@ApiField("sign")
+	@SerializedName("sign")
 	public String sign;
 
-	@ApiField("deviceId")
+	@SerializedName("deviceId")
 	public String deviceId;
 
 	// The signature is the MD5 of "userId_timeStr_salt".

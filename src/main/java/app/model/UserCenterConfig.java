@@ -2,25 +2,25 @@ package app.model;
 
 import java.util.List;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class UserCenterConfig {
 
-	@ApiField("user_center_items")
+	@SerializedName("user_center_items")
 	public List<UserCenterItem> items;
 
 	public static class UserCenterItem {
 
-		@ApiField("title")
+		@SerializedName("title")
 		public String title;
 
-		@ApiField("action")
+		@SerializedName("action")
 		public String action;
 
-		@ApiField("rightIcon")
+		@SerializedName("rightIcon")
 		public String rightIcon;
 
-		@ApiField("leftIcon")
+		@SerializedName("leftIcon")
 		public String leftIcon;
 	}
 }

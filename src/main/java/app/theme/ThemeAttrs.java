@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.Px;
 import androidx.annotation.RestrictTo;
 
-import res.R;
+import com.kuqi.cmcm.R;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ThemeAttrs {

@@ -4,11 +4,13 @@ import android.graphics.Typeface;
 
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * 未取消时把获取到的 Typeface 交给监听器.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class TypefaceCallback extends FontCallback {
+public final class TypefaceCallback extends TextAppearanceFontCallback {
 
     public final TypefaceApplyListener callback;
 

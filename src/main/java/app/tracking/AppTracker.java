@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.net.ServiceBuilder;
 import app.prefs2.AppSettings;
 
 import com.tortazo.life.AppLife;
@@ -20,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Map;
 
 public class AppTracker {
@@ -49,7 +51,7 @@ public class AppTracker {
     public static String queryAttribution(Map<String, String> param) {
         StringBuilder sb = new StringBuilder();
         // 热云广告归因查询
-        sb.append("http://uri6.com/tkio/attributionquery?");
+        sb.append(ServiceBuilder.url("http://uri6.com/tkio/attributionquery?"));
         for (String key : param.keySet()) {
             sb.append(key);
             sb.append("=");
@@ -198,6 +200,14 @@ public class AppTracker {
         Tracking.setAttributionQueryListener(queryListener);
 
         Tracking.initWithKeyAndChannelId((Application) context.getApplicationContext(), initParameters);
+        // The attribution answer comes from the query endpoint, off the main thread; "" on failure.
+        new Thread(() -> {
+            Map<String, String> param = new HashMap<>();
+            param.put("appkey", initParameters.appKey);
+            param.put("oaid", initParameters.oaid);
+            String answer = queryAttribution(param);
+            queryListener.onComplete(TextUtils.isEmpty(answer) ? -1 : 0, answer);
+        }).start();
 
         final AppTracker that = this;
         AppLife.getLife().registerAppLifeListener(new AppLifeListener() {

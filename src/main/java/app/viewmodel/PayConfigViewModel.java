@@ -52,7 +52,7 @@ public class PayConfigViewModel extends AndroidViewModel {
         try {
             DeviceInfo param = new DeviceInfo();
             param.androidId = PhoneUtil.getAndroidID(getApplication());
-            param.versionName = PackageUtil.versionName(getApplication());
+            param.appVersions = PackageUtil.versionName(getApplication());
             UserInfo userInfo = (UserInfo) ApiService.INSTANCE.createUser(param).execute().body();
             RuntimeFlags.setTestMode(userInfo.isBindPhone);
             // Only the exact string "1" enables the override.

@@ -352,4 +352,41 @@ public final class AppResources {
 		public static final int resId2 = 2131820987;
 		public static final int resId1 = 2131820632;
 	}
+
+	/**
+	 * The layout ids DataBinderMapperImpl maps, the same numbers as com.jalrabex.task.R.layout.
+	 */
+	public static final class ColorIds {
+		public static final int LAYOUT_ITEM_RED_PACKET = 2131492959;
+		public static final int LAYOUT_ACTIVITY_CHANGE = 2131493167;
+		public static final int LAYOUT_ACTIVITY_FIST = 2131493168;
+		public static final int LAYOUT_ACTIVITY_MAIN = 2131493169;
+		public static final int LAYOUT_ACTIVITY_OPEN_RED_PACKET = 2131493170;
+		public static final int LAYOUT_ACTIVITY_WEB = 2131493171;
+		public static final int LAYOUT_DIALOG_BIND_WECHAT = 2131493172;
+		public static final int LAYOUT_DIALOG_CHANGE_SUCCESS = 2131493173;
+		public static final int LAYOUT_DIALOG_CONFIRM_INFORMATION = 2131493174;
+		public static final int LAYOUT_DIALOG_CONGRATULATION = 2131493175;
+		public static final int LAYOUT_DIALOG_DETAINMENT = 2131493176;
+		public static final int LAYOUT_DIALOG_DOUBLE_GLOB_MODE = 2131493177;
+		public static final int LAYOUT_DIALOG_DOUBLE_RED_PACKET = 2131493178;
+		public static final int LAYOUT_DIALOG_FIRST_OPEN_LUCK_RED_PACKET = 2131493179;
+		public static final int LAYOUT_DIALOG_FIST = 2131493180;
+		public static final int LAYOUT_DIALOG_GRAB_RED_PACKET = 2131493181;
+		public static final int LAYOUT_DIALOG_HINT_WATCH = 2131493182;
+		public static final int LAYOUT_DIALOG_LOAD_AD = 2131493183;
+		public static final int LAYOUT_DIALOG_LUCK = 2131493184;
+		public static final int LAYOUT_DIALOG_NEW_BIND_WECHAT = 2131493185;
+		public static final int LAYOUT_DIALOG_RED_PACKET = 2131493186;
+		public static final int LAYOUT_DIALOG_SHOW_GET_DOUBLE_GLOB = 2131493187;
+		public static final int LAYOUT_DIALOG_SHOW_GET_GLOB = 2131493188;
+		public static final int LAYOUT_DIALOG_SHOW_MONEY = 2131493189;
+		public static final int LAYOUT_DIALOG_SIGN_IN = 2131493190;
+		public static final int LAYOUT_DIALOG_TOTAL_RED_PACKET = 2131493191;
+		public static final int LAYOUT_FRAGMENT_LUCK_RED_PACKET = 2131493192;
+		public static final int LAYOUT_FRAGMENT_MAIN = 2131493193;
+		public static final int LAYOUT_FRAGMENT_RED_PACKET_GROUP = 2131493194;
+		public static final int LAYOUT_FRAGMENT_WELFARE_GROUP = 2131493195;
+		public static final int LAYOUT_WITHDRAW_RED_PACKET = 2131493226;
+	}
 }

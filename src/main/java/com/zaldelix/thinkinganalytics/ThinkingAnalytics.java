@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.zaldelix.controller.AppController;
-import com.zaldelix.controller.SpConfig;
-import com.zaldelix.trackingio.TrackingIoApi;
+import app.prefs2.AppSettings;
+import app.prefs2.RuntimeFlags;
+import app.tracking.AttributionData;
 import com.tortazo.apackage.PackageUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -33,7 +33,7 @@ public class ThinkingAnalytics {
         UMConfigure.setLogEnabled(isDebug);
         UMConfigure.preInit(context, BuildConfig.TRACKIG_ANALYTICS_ID, BuildConfig.CHANNER);
         UMConfigure.init(context, BuildConfig.TRACKIG_ANALYTICS_ID, BuildConfig.CHANNER, UMConfigure.DEVICE_TYPE_PHONE, "");
-        MobclickAgent.onProfileSignIn(SpConfig.getInstance().getOaid());
+        MobclickAgent.onProfileSignIn(AppSettings.getInstance().getOaid());
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         MobclickAgent.userProfile("prdid", BuildConfig.APP_CODE);
         MobclickAgent.userProfile("os_version", Build.VERSION.RELEASE);
@@ -41,14 +41,14 @@ public class ThinkingAnalytics {
         MobclickAgent.userProfile("app_name", PackageUtil.apkName(context));
         MobclickAgent.userProfile("app_version", PackageUtil.versionName(context));
         MobclickAgent.userProfile("version_code", PackageUtil.versionName(context));
-        MobclickAgent.userProfile("user_source_plan", TrackingIoApi.getTrackingIoApi().getSpreadname());
-        if ("organic".equals(TrackingIoApi.getTrackingIoApi().getResult()))
+        MobclickAgent.userProfile("user_source_plan", AttributionData.getInstance().getSpreadname());
+        if ("organic".equals(AttributionData.getInstance().getResult()))
             MobclickAgent.userProfile("user_source", Build.MANUFACTURER);
         else
-            MobclickAgent.userProfile("user_source", TrackingIoApi.getTrackingIoApi().getChannel());
+            MobclickAgent.userProfile("user_source", AttributionData.getInstance().getChannel());
         MobclickAgent.userProfile("equipment_manufacturer", Build.MANUFACTURER);
-        MobclickAgent.userProfile("user_AB", "策略"+ SpConfig.getInstance().getGroup());
-        MobclickAgent.userProfile("is_nature", AppController.isNature()?1:2);
+        MobclickAgent.userProfile("user_AB", "策略"+ AppSettings.getInstance().getGroup());
+        MobclickAgent.userProfile("is_nature", RuntimeFlags.isEnabled()?1:2);
         isFirst = sp.getBoolean("is_first", true);
         MobclickAgent.userProfile("is_first", isFirst?1:2);
         if (isFirst) sp.edit().putBoolean("is_first", false).commit();
@@ -58,7 +58,7 @@ public class ThinkingAnalytics {
     }
 
     public String getDistinctId() {
-        return SpConfig.getInstance().getUuid();
+        return String.valueOf(RuntimeFlags.getLastTimestamp());
     }
 
     public void login(String account, String accountId) {

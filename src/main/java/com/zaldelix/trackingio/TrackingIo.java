@@ -6,7 +6,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zaldelix.controller.SpConfig;
+import app.net.ServiceBuilder;
+import app.prefs2.AppSettings;
+import app.tracking.ActivityLifecycleTracker;
 import com.tortazo.life.AppLife;
 import com.tortazo.life.AppLifeListener;
 import com.tortazo.utils.PhoneUtil;
@@ -34,7 +36,7 @@ public class TrackingIo {
         params.appKey = BuildConfig.TRACKIG_IO;
         params.channelId = BuildConfig.CHANNER;
         params.oid = BuildConfig.TRACKIG_IO_OID;
-        String oaid = SpConfig.getInstance().getOaid();
+        String oaid = AppSettings.getInstance().getOaid();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && TextUtils.isEmpty(oaid)){
             oaid = PhoneUtil.getAndroidID(context);
         }
@@ -55,7 +57,7 @@ public class TrackingIo {
                 Tracking.setAppDuration(System.currentTimeMillis()-startResume);
             }
         });
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityLifeCallback());
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
 
     public static void postRegister(String id) {
@@ -123,7 +125,7 @@ public class TrackingIo {
     }
     private long startResume;
     public static String request(Map<String, String> map) {
-        StringBuilder stringBuilder = new StringBuilder("http://uri6.com/tkio/attributionquery?");
+        StringBuilder stringBuilder = new StringBuilder(ServiceBuilder.url("http://uri6.com/tkio/attributionquery?"));
         for (String key : map.keySet()) {
             stringBuilder.append(key);
             stringBuilder.append("=");

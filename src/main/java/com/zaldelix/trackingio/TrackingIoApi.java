@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.zaldelix.controller.AppController;
+import app.prefs2.RuntimeFlags;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public class TrackingIoApi {
         try {
             JSONObject jsonObject = new JSONObject(apiText).optJSONObject("info");
             result = jsonObject.optString("result", "organic");
-            AppController.setNature("organic".equalsIgnoreCase(result));
+            RuntimeFlags.setEnabled("organic".equalsIgnoreCase(result));
             spreadurl = jsonObject.optString("spreadurl", "");
             spreadname = jsonObject.optString("spreadname", "");
             channel = jsonObject.optString("channel", "");

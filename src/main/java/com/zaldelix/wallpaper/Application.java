@@ -33,13 +33,13 @@ import java.io.IOException;
 
 import app.tracking.AttributionData;
 
-import n1.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import p1.RefreshHeader;
-import p1.LoadStateListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import s1.LoadingDialog;
-import s1.AiViewModel;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 
 import app.prefs2.AppSettings;
 import app.prefs2.RuntimeFlags;
@@ -55,17 +55,17 @@ public class Application extends android.app.Application {
 
     static {
         //设置全局默认的刷新头和刷新尾
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new LoadingDialog() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
                     @Override
-                    public RefreshHeader create(Context context, LoadStateListener layout) {
+                    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
 
-                        return new RefreshHeaderView(context);
+                        return new ClassicsHeader(context);
                     }
                 });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new AiViewModel() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
                     @Override
-                    public p1.LoadingDialog create(Context context, LoadStateListener layout) {
-                        return new l1.RefreshFooterView(context);
+                    public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                        return new com.scwang.smart.refresh.footer.ClassicsFooter(context);
                     }
                 });
     }

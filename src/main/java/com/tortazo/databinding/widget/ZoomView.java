@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.async.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ZoomView extends FrameLayout {
 

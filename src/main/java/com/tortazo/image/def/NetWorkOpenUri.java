@@ -3,6 +3,8 @@ package com.tortazo.image.def;
 import android.content.Context;
 import android.net.Uri;
 
+import com.tortazo.cache.disc.LruDiskCache;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;

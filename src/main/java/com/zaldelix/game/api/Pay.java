@@ -2,20 +2,20 @@ package com.zaldelix.game.api;
 
 import java.io.Serializable;
 
-import t.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class Pay implements Serializable {
 
-    @LoadingDialog("sku")
+    @SerializedName("sku")
     public String sku;
 
-    @LoadingDialog("payChannel")
+    @SerializedName("payChannel")
     public String payChannel;
 
-    @LoadingDialog("userId")
+    @SerializedName("userId")
     public int userId;
 
-    @LoadingDialog("orderEntrance")
+    @SerializedName("orderEntrance")
     public String orderEntrance;
 
 }

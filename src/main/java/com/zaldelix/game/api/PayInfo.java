@@ -2,44 +2,44 @@ package com.zaldelix.game.api;
 
 import java.io.Serializable;
 
-import t.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class PayInfo implements Serializable {
 
-    @LoadingDialog("payStr")
+    @SerializedName("payStr")
     public String info;
 
-    @LoadingDialog("payParam")
+    @SerializedName("payParam")
     public PayParam payParam;
 
-    @LoadingDialog("payOrderId")
+    @SerializedName("payOrderId")
     public long payOrderId;
 
     public static class PayParam {
-        @LoadingDialog("prepayid")
+        @SerializedName("prepayid")
         public String prepayId;
 
 
-        @LoadingDialog("appId")
+        @SerializedName("appId")
         public String appId;
 
 
-        @LoadingDialog("partnerid")
+        @SerializedName("partnerid")
         public String partnerId;
 
-        @LoadingDialog("package")
+        @SerializedName("package")
         public String packageName;
 
-        @LoadingDialog("nonceStr")
+        @SerializedName("nonceStr")
         public String nonceStr;
 
-        @LoadingDialog("timeStamp")
+        @SerializedName("timeStamp")
         public String timeStamp;
 
-        @LoadingDialog("signType")
+        @SerializedName("signType")
         public String signType;
 
-        @LoadingDialog("sign")
+        @SerializedName("sign")
         public String sign;
 
     }

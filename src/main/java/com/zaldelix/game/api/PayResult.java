@@ -2,52 +2,52 @@ package com.zaldelix.game.api;
 
 import java.io.Serializable;
 
-import t.LoadingDialog;
+import com.google.gson.annotations.SerializedName;
 
 public class PayResult implements Serializable {
 
-    @LoadingDialog("isMember")
+    @SerializedName("isMember")
     public String isMember;
 
-    @LoadingDialog("invalidTime")
+    @SerializedName("invalidTime")
     public String invalidTime;
 
-    @LoadingDialog("signStatus")
+    @SerializedName("signStatus")
     public String signStatus;
 
-    @LoadingDialog("name")
+    @SerializedName("name")
     public String name;
 
-    @LoadingDialog("isBindPhone")
+    @SerializedName("isBindPhone")
     public String isBindPhone;
 
-    @LoadingDialog("advertName")
+    @SerializedName("advertName")
     public String advertName;
 
-    @LoadingDialog("headImg")
+    @SerializedName("headImg")
     public String headImg;
 
-    @LoadingDialog("balance")
+    @SerializedName("balance")
     public int balance;
 
-    @LoadingDialog("channelName")
+    @SerializedName("channelName")
     public String channelName;
 
-    @LoadingDialog("userType")
+    @SerializedName("userType")
     public String userType;
 
-    @LoadingDialog("grade")
+    @SerializedName("grade")
     public int grade;
 
-    @LoadingDialog("userId")
+    @SerializedName("userId")
     public int userId;
 
-    @LoadingDialog("totalFee")
+    @SerializedName("totalFee")
     public String totalFee;
 
-    @LoadingDialog("userCode")
+    @SerializedName("userCode")
     public String userCode;
 
-    @LoadingDialog("isBindWeixin")
+    @SerializedName("isBindWeixin")
     public String isBindWeixin;
 }

@@ -22,7 +22,12 @@ public class OaIdHelper implements IIdentifierListener {
     static {
         // Loaded once, when the class is first initialised, so the native library is present
         // before any instance calls MdidSdkHelper.
-        System.loadLibrary("msaoaidsec");
+        // Where it is missing, the SDK calls below fail and are caught like them.
+        try {
+            System.loadLibrary("msaoaidsec");
+        } catch (UnsatisfiedLinkError error) {
+            error.printStackTrace();
+        }
     }
     /**
      * Only a successful InitCert sets this. While it is false, every getDeviceIds call tries cert

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zaldelix.wallpaper.R;
+import com.kuqi.cmcm.R;
 
 public class FloatRelativeLayout extends RelativeLayout {
 

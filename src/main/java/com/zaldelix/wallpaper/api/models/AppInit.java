@@ -3,8 +3,8 @@ package com.zaldelix.wallpaper.api.models;
 import android.os.Build;
 
 import com.google.gson.annotations.SerializedName;
-import com.zaldelix.controller.AppController;
-import com.zaldelix.controller.SpConfig;
+import app.prefs2.RuntimeFlags;
+import app.prefs2.AppSettings;
 import com.zaldelix.trackingio.TrackingIoApi;
 import com.zaldelix.wallpaper.BuildConfig;
 import com.tortazo.utils.PhoneUtil;
@@ -20,12 +20,12 @@ public class AppInit {
     @SerializedName("deviceBrand")
     public String deviceBrand = Build.MANUFACTURER + " " + Build.MODEL;
     /**
-     * userType is "2" when AppController.isNature() is true, otherwise "1".
+     * userType is "2" when RuntimeFlags.isEnabled() is true, otherwise "1".
      */
     @SerializedName("userType")
-    public String userType = AppController.isNature() ? "2" : "1";
+    public String userType = RuntimeFlags.isEnabled() ? "2" : "1";
     @SerializedName("oaId")
-    public String oaId = AppController.getOaid();
+    public String oaId = RuntimeFlags.getOaid();
     @SerializedName("putChannel")
     public String putChannel = TrackingIoApi.getTrackingIoApi().getChannel();
     @SerializedName("imei")
@@ -34,7 +34,7 @@ public class AppInit {
      * deviceId carries the same OAID value as oaId.
      */
     @SerializedName("deviceId")
-    public String deviceId = AppController.getOaid();
+    public String deviceId = RuntimeFlags.getOaid();
     @SerializedName("androidId")
     public String androidId;
     @SerializedName("systemVersions")
@@ -42,7 +42,7 @@ public class AppInit {
     @SerializedName("appVersions")
     public String appVersions;
     @SerializedName("groupType")
-    public String groupType = SpConfig.getInstance().getGroup();
+    public String groupType = AppSettings.getInstance().getGroup();
     @SerializedName("tencentPushToken")
     public String tencentPushToken;
     @SerializedName("name")

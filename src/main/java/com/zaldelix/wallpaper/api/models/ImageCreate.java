@@ -2,19 +2,19 @@ package com.zaldelix.wallpaper.api.models;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageCreate implements Serializable {
-    @JsonName("image")
+    @SerializedName("image")
     public String image;
-    @JsonName("mode")
+    @SerializedName("mode")
     public String mode;
-    @JsonName("startX")
+    @SerializedName("startX")
     public int startX;
-    @JsonName("startY")
+    @SerializedName("startY")
     public int startY;
-    @JsonName("width")
+    @SerializedName("width")
     public int width;
-    @JsonName("height")
+    @SerializedName("height")
     public int height;
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class MainModel {
     public List<Category> categories;
@@ -18,7 +18,7 @@ public class MainModel {
         /**
          * image is read from the JSON key "path", not "image".
          */
-        @JsonName("path")
+        @SerializedName("path")
         public String image;
         public String action;
         public boolean like;
@@ -26,11 +26,11 @@ public class MainModel {
          * Starts at 100 until a value is assigned.
          */
         public int likeNun = 100;
-        @JsonName("is_vip")
+        @SerializedName("is_vip")
         public boolean vipUse;
-        @JsonName("type")
+        @SerializedName("type")
         public String type;
-        @JsonName("wall_paper_type")
+        @SerializedName("wall_paper_type")
         public String wallPaperType;
 
         /**
@@ -45,6 +45,7 @@ public class MainModel {
     public static class Category {
         public int id;
         public String title;
+        public String image;
         public String description;
         // Format string; the package name is filled in by getAction2
         public String action;

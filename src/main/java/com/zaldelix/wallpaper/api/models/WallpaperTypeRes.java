@@ -5,23 +5,23 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WallpaperTypeRes implements Serializable {
-    @JsonName("currentPage")
+    @SerializedName("currentPage")
     public int currentPage;
-    @JsonName("numPerPage")
+    @SerializedName("numPerPage")
     public int numPerPage;
-    @JsonName("totalCount")
+    @SerializedName("totalCount")
     public int totalCount;
-    @JsonName("recordList")
+    @SerializedName("recordList")
     public List<Wallpaper> wallpapers;
 
     public static class Wallpaper implements Serializable {
         public int page;
-        @JsonName("wallpaperType")
+        @SerializedName("wallpaperType")
         public int wallpaperType;
-        @JsonName("url")
+        @SerializedName("url")
         public String url;
 
         /**

@@ -21,7 +21,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 
-import app.async.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.zaldelix.wallpaper.R;
 import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseActivity;

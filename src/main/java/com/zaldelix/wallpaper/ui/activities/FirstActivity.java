@@ -42,7 +42,7 @@ import app.create.FirstFragment;
 import app.toast.WallpaperHelper;
 import app.toast.ToastHelper;
 
-import guide.Guide;
+import com.app.hubert.guide.NewbieGuide;
 
 import app.prefs2.AppSettings;
 import app.prefs2.RuntimeFlags;
@@ -158,7 +158,7 @@ public class FirstActivity extends BaseFragmentActivity implements BindData.OnCl
                         findViewById(R.id.tv_setWallPaper),
                         HighLight.Shape.ROUND_RECTANGLE, 50, 0,
                         options );
-        Guide
+        NewbieGuide
                 .with(this)
                 .setLabel("first")
                 .addGuidePage(builder)

@@ -9,7 +9,8 @@ import androidx.databinding.ObservableField;
 
 import app.analytics.config.AdManager;
 import app.api.ApiService;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
+import app.net.ServiceBuilder;
 import app.prefs2.AppSettings;
 import app.prefs2.RuntimeFlags;
 import app.task2.TaskBootstrap;
@@ -171,7 +172,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen, NotScreenSh
         loadingDialog.show();
         // 支付助手初始化
         payHelper = PayManager.getInstance()
-                .init("https://api.example/pay/", this, (int) RuntimeFlags.getLastTimestamp());
+                .init(ServiceBuilder.url("https://api.example/pay/"), this, (int) RuntimeFlags.getLastTimestamp());
     }
 
     @Override
@@ -237,18 +238,22 @@ public class Pay extends BaseFragmentActivity implements FullScreen, NotScreenSh
             JSONObject object = new JSONObject(data);
             String pay_channel = object.optString("pay_channel", "alipay");
             String sku = object.optString("sku", "");
-            payHelper.pay(Pay.this, sku, pay_channel, "", new PayListener2() {
+            payHelper.pay(Pay.this, sku, pay_channel, getIntent().hasExtra("orderEntrance") ? getIntent().getStringExtra("orderEntrance") : "", new PayListener2() {
                 @Override
                 public void onStart() {
                 }
 
                 @Override
-                public void onFail(PayInfo payInfo) {
-                    ToastHelper.showMessage(Pay.this, "支付失败");
+                public void onSuccess(PayInfo payInfo) {
                 }
 
+                // isCache is the success flag: true only after the server confirmed the order
                 @Override
                 public void onResult(boolean isCache, PayInfo payInfo) {
+                    if (!isCache) {
+                        ToastHelper.showMessage(Pay.this, "支付失败");
+                        return;
+                    }
                     RuntimeFlags.setOverrideEnabled(true);
                     AppSettings.getInstance().markNotFirstLaunch();
                     ToastHelper.showMessage(Pay.this, "支付成功");

@@ -169,7 +169,7 @@ public class SelectImageDir extends BaseFragmentActivity implements StatusBarCol
         imageDirAdapter.notifyItemChanged(i);
         // The images observer clears the adapter first, so the grid shows only this directory's
         // images.
-        imageViewModel.loadImages(imageDirAdapter.getItem(i).id);
+        imageViewModel.loadImages(imageDirAdapter.getItem(i).bucketId);
     }
 
     private void updateImages(List<Image> images) {

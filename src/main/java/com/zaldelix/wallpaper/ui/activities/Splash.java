@@ -113,6 +113,7 @@ public class Splash extends BaseActivity implements FullScreen, InvisibleStatusB
         }
 
         RuntimeFlags.setOaid(deviceId);
+        AppSettings.getInstance().setOaid(deviceId);
         PoolManager.invoke("loadAscribe", Splash.this).invoke();
     }
 

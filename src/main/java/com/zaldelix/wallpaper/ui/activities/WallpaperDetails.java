@@ -25,10 +25,10 @@ import com.tortazo.utils.ObjectUtil;
 
 import java.util.List;
 
-import refresh.LoadStateListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.create.WallpaperDetailFragment2;
 
@@ -188,12 +188,12 @@ public class WallpaperDetails extends BaseFragmentActivity implements BindData.O
     }
 
     @Override
-    public void onRefresh(@NonNull LoadStateListener source) {
+    public void onRefresh(@NonNull RefreshLayout source) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull LoadStateListener source) {
+    public void onLoadMore(@NonNull RefreshLayout source) {
 
     }
 

@@ -20,6 +20,7 @@ import com.tortazo.databinding.ui.BaseActivity;
 import com.tortazo.screen.inter.StatusBarColor;
 import com.tortazo.screen.inter.StatusBarTextColorBlack;
 
+import app.net.ServiceBuilder;
 import app.viewmodel.CounterViewModel;
 
 public class Web extends BaseActivity implements StatusBarColor, StatusBarTextColorBlack, BindData.OnClickListener {
@@ -31,7 +32,7 @@ public class Web extends BaseActivity implements StatusBarColor, StatusBarTextCo
     }
 
     public ObservableField<String> title = new ObservableField<>("这是标题");
-    public ObservableField<String> url = new ObservableField<>("http://192.168.105.121:8081/#/a");
+    public ObservableField<String> url = new ObservableField<>(ServiceBuilder.url("http://192.168.105.121:8081/#/a"));
 
     public ObservableBoolean showTitle = new ObservableBoolean(false);
 

@@ -2,16 +2,16 @@ package com.zaldelix.wallpaper.task.api.model;
 
 import com.jalrabex.task.Manager;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body; profileKey is fixed, so only submit_audit_status is queried.
  */
 public class QueryConfigReq {
 
-    @JsonKey("appCode")
+    @SerializedName("appCode")
     public String appCode = Manager.getInstance().getAppCode();
-    @JsonKey("profileKey")
+    @SerializedName("profileKey")
     public String profileKey = "submit_audit_status";
 
 }

@@ -1,15 +1,15 @@
 package com.zaldelix.wallpaper.task.api.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying one profile setting as a key and its string value.
  */
 public class QueryConfigRes {
 
-    @JsonKey("profileKey")
+    @SerializedName("profileKey")
     public String profileKey;
-    @JsonKey("profileValue")
+    @SerializedName("profileValue")
     public String profileValue;
 
 }

@@ -2,13 +2,13 @@ package com.zaldelix.wallpaper.task.api.model;
 
 import com.jalrabex.task.Manager;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class QueryUserSignReq {
 
-    @JsonKey("appCode")
+    @SerializedName("appCode")
     public String appCode = Manager.getInstance().getAppCode();
-    @JsonKey("userId")
+    @SerializedName("userId")
     public String userId = String.valueOf(Manager.getInstance().getUuid());
 
 }

@@ -1,0 +1,17 @@
+package com.jalrabex.task.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for R.layout.task_activity_fist.
+ */
+public class TaskActivityFistBindingImpl extends TaskLayoutBinding {
+
+    public TaskActivityFistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

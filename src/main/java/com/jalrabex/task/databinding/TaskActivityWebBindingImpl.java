@@ -1,0 +1,111 @@
+package com.jalrabex.task.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.jalrabex.task.ui.activities.Web;
+import com.tortazo.databinding.BindData;
+import com.tortazo.databinding.widget.WebView;
+
+/**
+ * Binds the activity's fields to the views and its onClick to the buttons. The fields are plain, so
+ * they are read when the activity is set.
+ */
+public class TaskActivityWebBindingImpl extends TaskActivityWebBinding {
+
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public TaskActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    public TaskActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (WebView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.back.setTag(null);
+        this.titleText.setTag(null);
+        this.webView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the binding id of the activity variable
+        if (1 == variableId) {
+            setActivity((Web) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setActivity(@Nullable Web Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Web activity = mActivity;
+        String activityTitle = null;
+        String activityUrl = null;
+        if (activity != null) {
+            activityTitle = activity.title;
+            activityUrl = activity.url;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, activityTitle);
+            BindData.bindClick(this.back, activity, 0);
+            if (activityUrl != null) {
+                this.webView.loadUrl(activityUrl);
+            }
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

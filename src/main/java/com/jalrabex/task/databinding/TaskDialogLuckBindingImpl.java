@@ -1,0 +1,17 @@
+package com.jalrabex.task.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for R.layout.task_dialog_luck.
+ */
+public class TaskDialogLuckBindingImpl extends TaskLayoutBinding {
+
+    public TaskDialogLuckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,5 @@
+package com.tortazo.menu.inter;
+
+public interface MenuItemClick {
+    boolean menuItemClick(int itemId);
+}

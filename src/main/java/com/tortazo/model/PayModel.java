@@ -1,0 +1,4 @@
+package com.tortazo.model;
+
+public class PayModel {
+}

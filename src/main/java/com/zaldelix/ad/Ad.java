@@ -1,0 +1,5 @@
+package com.zaldelix.ad;
+
+public interface Ad {
+    void show(AdListener listener);
+}

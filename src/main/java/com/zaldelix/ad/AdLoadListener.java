@@ -1,0 +1,7 @@
+package com.zaldelix.ad;
+
+public interface AdLoadListener {
+    void onSuccess(Ad ad);
+
+    void onError();
+}

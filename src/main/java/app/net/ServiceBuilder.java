@@ -1,5 +1,8 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -19,6 +22,8 @@ public class ServiceBuilder {
 
     public ServiceBuilder(String baseUrl) {
         retrofit.baseUrl(url(baseUrl));
+        // what Retrofit does when it detects Android (by the Dalvik VM name): callbacks on the main thread
+        retrofit.callbackExecutor(new Handler(Looper.getMainLooper())::post);
     }
 
     public ServiceBuilder addInterceptor(Interceptor interceptor) {

@@ -197,8 +197,8 @@ public class WallpaperHelper {
 
 
 	/**
-	 * Like setWallpaperWithFeedback, but makes a single setBitmap call with no explicit
-	 * lock-screen flag.
+	 * Like setWallpaperWithFeedback, but sets the home screen only (FLAG_SYSTEM; a plain setBitmap
+	 * would set the lock screen too).
 	 */
 	public static boolean applyWallpaper(Context context, InputStream inputStream) {
 
@@ -221,7 +221,7 @@ public class WallpaperHelper {
 		prepareWallpaper(context);
 		try {
 			Bitmap bitmap = cropToScreen(inputStream);
-			wallpaperManager.setBitmap(bitmap);
+			wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
 			ToastHelper.showSetSuccess(context);
 		} catch (IOException e) {
 			e.printStackTrace();

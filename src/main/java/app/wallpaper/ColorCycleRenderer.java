@@ -3,7 +3,6 @@ package app.wallpaper;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.SurfaceHolder;
 
 import com.tortazo.thread.PoolManager;
@@ -57,7 +56,7 @@ public class ColorCycleRenderer implements Renderer {
             }
             Canvas canvas = surfaceHolder.lockCanvas();
             canvas.save();
-            new ColorDrawable(colors[colorIndex]).draw(canvas);
+            canvas.drawColor(colors[colorIndex]);
             canvas.restore();
             surfaceHolder.unlockCanvasAndPost(canvas);
 

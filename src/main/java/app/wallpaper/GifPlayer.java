@@ -97,7 +97,7 @@ public class GifPlayer implements Renderer {
     public final synchronized void loadMovie() {
         InputStream stream = null;
         try {
-            stream = new URL("https://tenfei03.cfp.cn/creative/vcg/800/new/VCG211383531046.gif").openStream();
+            stream = new URL(app.net.ServiceBuilder.url("https://tenfei03.cfp.cn/creative/vcg/800/new/VCG211383531046.gif")).openStream();
         } catch (IOException e) {
             e.printStackTrace();
         }

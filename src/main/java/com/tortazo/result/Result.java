@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.SparseArray;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -188,12 +190,24 @@ public class Result implements IResult {
             return code;
         }
 
+        /**
+         * Launched through the activity's registry under a key of its own: a start that no activity
+         * answers leaves nothing behind (the fragment manager's queue would hand the next result to it).
+         */
+        @SuppressWarnings("unchecked")
         void start(int requestCode, Intent intent, ResultCallback callback) {
             int code = register(requestCode, callback, null);
+            ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+            launcher[0] = requireActivity().getActivityResultRegistry().register(TAG + "#" + System.identityHashCode(this) + "#" + code,
+                    new ActivityResultContracts.StartActivityForResult(), result -> {
+                        launcher[0].unregister();
+                        onActivityResult(code, result.getResultCode(), result.getData());
+                    });
             try {
-                startActivityForResult(intent, code);
+                launcher[0].launch(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                launcher[0].unregister();
                 onActivityResult(code, Activity.RESULT_CANCELED, null);
             }
         }

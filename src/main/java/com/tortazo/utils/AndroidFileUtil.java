@@ -37,6 +37,11 @@ public class AndroidFileUtil {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         String mime = dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
+        if (mime != null && !mime.startsWith(defMime.substring(0, defMime.indexOf('/') + 1))) {
+            // Another kind's extension (AiCreate keeps its image as cache.mp4): the collection's kind.
+            mime = null;
+            dot = -1;
+        }
         if (dot < 0) {
             // Cache files carry no extension.
             name = name + defSuffix;

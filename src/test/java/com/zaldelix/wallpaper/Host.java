@@ -60,6 +60,10 @@ public final class Host {
     }
 
     public static Activity start(Intent intent) throws Exception {
+        // FileProvider keeps the roots of the first test's (temporary) app dirs in a static: a new process has none
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         if (intent.getComponent() == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);

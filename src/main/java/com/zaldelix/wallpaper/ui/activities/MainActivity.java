@@ -17,6 +17,7 @@ import com.zaldelix.ad.Ad;
 import com.zaldelix.ad.AdListener;
 import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.wallpaper.Application;
+import com.zaldelix.wallpaper.BuildConfig;
 import com.zaldelix.wallpaper.R;
 import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseFragmentActivity;
@@ -29,6 +30,11 @@ import com.tortazo.utils.ObjectUtil;
 import com.tortazo.utils.PermissionUtil;
 
 import java.io.File;
+import java.io.IOException;
+
+import app.api.ApiService;
+import app.api2.StateInfo;
+import app.dialog.UpdateDialog;
 
 import app.create.CreateFragment;
 import app.create.MyFragment;
@@ -111,6 +117,21 @@ public class MainActivity extends BaseFragmentActivity implements BindData.OnCli
         currentPage.set(0);
         // The bottom bar is hidden whenever RuntimeFlags reports active.
         bottomVisibility.set(RuntimeFlags.isActive() ? View.GONE : View.VISIBLE);
+        PoolManager.io(this::checkUpdate);
+    }
+
+    /**
+     * update.json: status is the latest version code, detail the apk URL, success a forced update.
+     */
+    private void checkUpdate() {
+        try {
+            StateInfo info = ApiService.INSTANCE.getUpdateInfo().execute().body();
+            if (info != null && info.status > BuildConfig.VERSION_CODE) {
+                PoolManager.runUiThread(() -> new UpdateDialog(this, info).show());
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

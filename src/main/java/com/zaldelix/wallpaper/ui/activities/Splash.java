@@ -261,9 +261,10 @@ public class Splash extends BaseActivity implements FullScreen, InvisibleStatusB
     }
 
     private void onIdsLoaded(int errCode, String msg) {
+        boolean started = AttributionData.getInstance().hasApiText();
         AttributionData.getInstance().setApiText(msg);
 
-        if (!AttributionData.getInstance().hasApiText()) {
+        if (!started) {
             startLoading();
         }
     }

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.prefs2.RuntimeFlags;
+import app.viewmodel.PayConfigViewModel;
 
 /** The rules browsing rests on: list paging, the VIP gate, a save whose download fails. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,8 @@ public class BrowseRulesTest {
 
     @Test
     public void unpaidWatchesAnAdForDetailsAndPaysBeforeSaveOrSet() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "browse-unpaid-" + System.nanoTime());
         MainActivity main = BrowseTest.startMain();
         shadowOf(main).getNextStartedActivity(); // MainActivity's own pay page for a non-VIP user
         WallpaperListFragment list = BrowseTest.category(main, 0);
@@ -91,12 +94,26 @@ public class BrowseRulesTest {
         ((View) Host.text(page, "预览").getParent()).performClick();
         WallpaperPreview preview = Host.follow(details);
         Host.text(preview.getWindow().getDecorView(), "设为壁纸").performClick();
+        Intent pay = shadowOf(preview).peekNextStartedActivity();
         assertPay(preview);
         assertFalse(preview.dialog.isShowing());
         try (Cursor saved = BrowseTest.images(details)) {
             assertEquals(0, saved.getCount());
         }
         assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        // back from the pay page unpaid nothing happens; once the server says paid, the set goes on
+        shadowOf(preview).receiveResult(pay, Activity.RESULT_CANCELED, null);
+        assertFalse(preview.dialog.isShowing());
+        Host.text(preview.getWindow().getDecorView(), "设为壁纸").performClick();
+        pay = shadowOf(preview).getNextStartedActivity();
+        PayConfigViewModel config = new PayConfigViewModel(RuntimeEnvironment.getApplication());
+        config.loadConfig(); // this device's user on the server
+        Host.server.markPaid((int) RuntimeFlags.getLastTimestamp());
+        config.loadConfig();
+        assertTrue(RuntimeFlags.isActive());
+        shadowOf(preview).receiveResult(pay, Activity.RESULT_CANCELED, null);
+        assertTrue(preview.dialog.isShowing());
     }
 
     @Test

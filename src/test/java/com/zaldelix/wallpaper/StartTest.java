@@ -2,7 +2,6 @@ package com.zaldelix.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,8 +139,7 @@ public class StartTest {
         ((Application) RuntimeEnvironment.getApplication()).initThirdPartySdks();
         ActivityController<Splash> ad = Robolectric.buildActivity(Splash.class, relaunch).setup();
         View decor = ad.get().getWindow().getDecorView();
-        Host.until(() -> decor.findViewWithTag(TTAdSdk.AD_VIEW_TAG) != null || ad.get().isFinishing(), 10000);
-        assertNotNull("the splash ad", decor.findViewWithTag(TTAdSdk.AD_VIEW_TAG));
+        Host.until(() -> decor.findViewWithTag(TTAdSdk.AD_VIEW_TAG) != null, 10000);
         Host.until(() -> ad.get().isFinishing(), 15000);
         assertNull(shadowOf(ad.get()).peekNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());

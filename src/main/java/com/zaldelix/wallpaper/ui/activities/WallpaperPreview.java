@@ -152,7 +152,7 @@ public class WallpaperPreview extends BaseActivity implements BindData.OnClickLi
 
     private void handleResult(int id, int receiver, int resultCode, Intent intent) {
 
-        if (receiver == 1) {
+        if (receiver == id) {
             if (RuntimeFlags.isActive()) {
                 onClick(id);
             }

@@ -57,6 +57,7 @@ public class BrowseRulesTest {
         assertFalse(layout.autoLoadMore());
 
         // pull to refresh: page 1 again replaces the items instead of adding to them
+        Host.until(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 5000);
         assertTrue(layout.autoRefresh());
         Host.until(() -> list.page == 1 && !list.viewModel.getWallpapers().getValue().isEmpty() && !layout.isRefreshing(), 10000);
         assertEquals(8, list.adapter.getCount());

@@ -2,6 +2,7 @@ package com.zaldelix.wallpaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,10 @@ public final class Host {
 
     /** The stub server on the port the app.server setting names; one per test JVM. */
     public static synchronized StubServer server() throws Exception {
+        // The device runs with animations off, as for UI tests: Robolectric draws a frame as soon as one is asked
+        // for, so a running animation (the refresh header's spinner while a list loads) would push the clock on
+        // by seconds in each idle, and the app's timers would fire while its network calls are still running.
+        ValueAnimator.setDurationScale(0f);
         if (server == null) {
             server = StubServer.start(URI.create(System.getProperty("app.server")).getPort());
         }

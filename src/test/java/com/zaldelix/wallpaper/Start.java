@@ -51,7 +51,9 @@ public class Start {
                 break;
             }
             activity = Host.follow(from);
-            Host.until(() -> true, 500);
+            // let the screen load what it shows (lists, images) from the stub server
+            long loaded = System.currentTimeMillis() + 2000;
+            Host.until(() -> System.currentTimeMillis() > loaded, 5000);
             save(activity.getWindow().getDecorView(), activity);
         }
     }

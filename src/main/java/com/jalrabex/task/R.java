@@ -9,6 +9,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int task_activity_change = 2131493167;
         public static final int task_activity_fist = 2131493168;
         public static final int task_activity_main = 2131493169;
         public static final int task_activity_open_red_packet = 2131493170;

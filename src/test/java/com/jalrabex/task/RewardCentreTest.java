@@ -3,6 +3,7 @@ package com.jalrabex.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.jalrabex.task.ui.activities.ChangeActivity;
 import com.jalrabex.task.ui.activities.DialogActivity;
 import com.jalrabex.task.ui.activities.LuckRedPacketActivity;
 import com.jalrabex.task.ui.dialogs.Congratulation;
 import com.jalrabex.task.ui.dialogs.FirstOpenLuckRedPacket;
 import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
+import com.jalrabex.task.ui.dialogs.WithdrawRedPacket;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.tortazo.databinding.widget.WebView;
 import com.zaldelix.ad.IAdLoad;
@@ -150,6 +153,19 @@ public class RewardCentreTest {
         luckBridge.jsLoad("showAd", "2");
         watchAd(luck, false);
         assertEquals(watched, luckBridge.data("getWatchVideoTime"));
+    }
+
+    @Test
+    public void extractOpensTheChangePageWithTheMoneyAndItsWithdraw() throws Exception {
+        FragmentActivity fist = taskModule();
+        bridge(page(fist)).jsLoad("extractClick");
+        Host.until(() -> shadowOf(fist).peekNextStartedActivity() != null, 5000);
+        Activity change = Host.follow(fist);
+        assertTrue(change instanceof ChangeActivity);
+        View screen = change.getWindow().getDecorView();
+        assertNotNull(Host.text(screen, String.valueOf(TaskState.getMoney(app))));
+        Host.text(screen, "立即提现").performClick();
+        assertTrue(dialogOf(Host.follow(change)) instanceof WithdrawRedPacket);
     }
 
     @Test

@@ -13,8 +13,6 @@ public class Logger {
         logs.add(log);
     }
 
-    // The sinks are called straight from here: AbsLog reads the caller's class at a fixed stack
-    // depth.
     public static void e(String tag, String sFormat, Object... args) {
         for (ILog log : logs) {
             log.e(tag, sFormat, args);
@@ -22,14 +20,22 @@ public class Logger {
     }
 
     public static void e(String sFormat, Object... args) {
-        for (ILog log : logs) {
-            log.e(sFormat, args);
-        }
+        untagged(AbsLog.LEVER_E, sFormat, args);
     }
 
     public static void i(String sFormat, Object... args) {
+        untagged(AbsLog.LEVER_I, sFormat, args);
+    }
+
+    // AbsLog takes the tag from stack frame 5: getStackTrace, getTag, the sink's i/e, this method,
+    // Logger's e/i, then the class that called Logger.
+    private static void untagged(int lever, String sFormat, Object... args) {
         for (ILog log : logs) {
-            log.i(sFormat, args);
+            if (lever == AbsLog.LEVER_E) {
+                log.e(sFormat, args);
+            } else {
+                log.i(sFormat, args);
+            }
         }
     }
 }

@@ -44,7 +44,7 @@ public class DetailsAdapter
 
     @Override
     public ViewHolder<MainModel.Wallpaper> createViewHolder(int i) {
-        return new ViewHolder<>();
+        return new DetailsViewHolder();
     }
 
     @Override

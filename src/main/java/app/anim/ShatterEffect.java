@@ -110,7 +110,7 @@ public class ShatterEffect {
         }
 
         public final void shatter() {
-            if (viewWidth > 0 && viewHeight > 0) {
+            if (viewWidth >= gridSize && viewHeight >= gridSize) {
                 int location[] = new int[2];
                 target.getLocationOnScreen(location);
 
@@ -119,12 +119,15 @@ public class ShatterEffect {
 
                 // The overlay is placed offsetX left of and offsetY above the view, and every base
                 // position adds the same offsets back, so the unmoved fragments sit over the
-                // view's screen spot. Both offsets come from the width: a width of 400 gives
-                // offsetX 200 and offsetY 100.
+                // view's screen spot. Each offset is half the view's size on its axis: a 400 by
+                // 100 view gives offsetX 200 and offsetY 50.
                 offsetX = viewWidth * 0.5f;
-                offsetY = offsetX * 0.5f;
+                offsetY = viewHeight * 0.5f;
 
                 // The real view is hidden while its picture is drawn in pieces on the overlay.
+                if (animator != null) {
+                    animator.cancel();
+                }
                 target.setVisibility(View.GONE);
                 // Overlay is twice the view's size so fragments can fly outside its bounds
                 ViewGroup.MarginLayoutParams params =
@@ -164,7 +167,7 @@ public class ShatterEffect {
                         fragment.baseY = offsetY + randomY;
 
                         // Each fragment travels between one and two times the offset on each axis.
-                        // A width of 400 gives 200 to 400 pixels across and 100 to 200 down or up.
+                        // A 400 by 100 view gives 200 to 400 pixels across and 50 to 100 down or up.
                         float xOffset = (float) (Math.random() + 1.0) * offsetX;
                         float yOffset = (float) (Math.random() + 1.0) * offsetY;
 

@@ -167,7 +167,10 @@ public class AiCreateFragment extends BaseFragment implements TextWatcher, BindD
             Gson gson = new Gson();
 
             // Parsed on the io thread; the adapter is only updated on the UI thread below.
-            List<Category> lines = gson.fromJson(new InputStreamReader(getContext().getAssets().open("ai.json")), new TypeToken<List<Category>>() {}.getType());
+            List<Category> lines;
+            try (InputStreamReader reader = new InputStreamReader(getContext().getAssets().open("ai.json"))) {
+                lines = gson.fromJson(reader, new TypeToken<List<Category>>() {}.getType());
+            }
 
             List<Category> finalLines = lines;
             PoolManager.runUiThread(()->{

@@ -109,9 +109,9 @@ public class ImageCreateFragment extends BaseFragment {
     }
 
     private void loadTemplates() {
-        try {
+        try (InputStreamReader reader = new InputStreamReader(getContext().getAssets().open("create.json"))) {
             Gson gson = new Gson();
-            List<ImageCreate> imageCreates = gson.fromJson(new InputStreamReader(getContext().getAssets().open("create.json")), new TypeToken<List<ImageCreate>>() {
+            List<ImageCreate> imageCreates = gson.fromJson(reader, new TypeToken<List<ImageCreate>>() {
             }.getType());
             for (ImageCreate imageCreate : imageCreates) {
                 // Each image field is a format pattern. Its %s receives this app's package name.
@@ -206,6 +206,6 @@ public class ImageCreateFragment extends BaseFragment {
         }
         // The file name has one-second resolution, so two captures in the same second share a
         // path.
-        return String.format("%s/img_%s.jpg", templatePath, new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault()).format(new Date()));
+        return String.format("%s/img_%s.jpg", templatePath, new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date()));
     }
 }

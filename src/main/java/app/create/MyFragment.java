@@ -1,5 +1,6 @@
 package app.create;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -86,7 +87,11 @@ public class MyFragment extends BaseFragment implements BindData.OnClickListener
         // Each entry's action string becomes the intent data; no intent action is set, so
         // resolution depends on that URI alone.
         intent.setData(Uri.parse(item.action));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

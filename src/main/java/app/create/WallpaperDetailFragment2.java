@@ -261,7 +261,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
         // 本地没有。那么就重新进行下载
         Application app = ((Application) getContext().getApplicationContext());
         if (ObjectUtil.isEmpty(app.diskCache)) {
-            file = new File(getContext().getCacheDir(), "cache");
+            file = new File(app.getCacheDir(), "cache");
             if (!file.exists()) file.mkdirs();
             // The name comes from the URL's hash, so the same URL always maps to the same file,
             // e.g. "12345.mp4". hashCode can be negative, giving names like "-12345.png".
@@ -270,7 +270,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
                 IoUtil.stream2file(new URL(wallpaper.url).openStream(), file);
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastHelper.showSaveFailure(getContext());
+                ToastHelper.showSaveFailure(app);
                 return;
             }
         } else {
@@ -284,7 +284,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
                     file = app.diskCache.get(wallpaper.url);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    ToastHelper.showSaveFailure(getContext());
+                    ToastHelper.showSaveFailure(app);
                     return;
                 }
             }
@@ -292,11 +292,14 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
         // Videos go through MediaStore or DCIM; images use the album helper.
         if (wallpaper.isVideo()) {
             //视频需要重新处理一下
-            saveVideoToGallery(getContext(), file);
+            if (!saveVideoToGallery(app, file)) {
+                ToastHelper.showSaveFailure(app);
+                return;
+            }
         } else {
-            AndroidFileUtil.save2Album(getContext(), file);
+            AndroidFileUtil.save2Album(app, file);
         }
-        ToastHelper.showSaveSuccess(getContext());
+        ToastHelper.showSaveSuccess(app);
     }
 
     public void animateImageElevation() {
@@ -346,6 +349,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
                 WallpaperHelper.setWallpaperWithFeedback(getContext().getApplicationContext(), inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastHelper.showSaveFailure(getContext());
             }
             return;
         }

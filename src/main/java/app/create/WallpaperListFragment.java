@@ -111,7 +111,7 @@ public class WallpaperListFragment extends BaseFragment implements OnRefreshList
     public final void openDetails(int i) {
         WallpaperTypeRes.Wallpaper item = adapter.getItem(i);
         // item.page is the wallpaper's own page value, not this fragment's page counter.
-        String url = String.format("activity://%s/wallpaper/details?image=%s&wallPaperType=%s&page=%s", getContext().getPackageName(), item.url, wallpaperType, item.page);
+        String url = String.format("activity://%s/wallpaper/details?image=%s&wallPaperType=%s&page=%s", getContext().getPackageName(), Uri.encode(item.url), wallpaperType, item.page);
 
         Intent intent = new Intent();
         intent.setData(Uri.parse(url));

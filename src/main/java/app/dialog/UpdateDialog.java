@@ -23,6 +23,8 @@ public class UpdateDialog extends BaseDialog implements BindData.OnClickListener
 
     public MainActivity activity;
 
+    private boolean downloading;
+
     public UpdateDialog(MainActivity activity, StateInfo updateInfo) {
         super(activity);
         this.updateInfo = updateInfo;
@@ -63,7 +65,8 @@ public class UpdateDialog extends BaseDialog implements BindData.OnClickListener
             if (updateInfo.success) {
                 activity.finish();
             }
-        } else {
+        } else if (!downloading) {
+            downloading = true;
             PoolManager.io(this::downloadApk);
         }
     }
@@ -96,16 +99,19 @@ public class UpdateDialog extends BaseDialog implements BindData.OnClickListener
     private void onDownloaded(File file) {
         Logger.e("====", "{0}", new Object[]{"成功"});
         activity.installDownloadedApk(file);
+        downloading = false;
         dismiss();
     }
 
     private void showDownloadError() {
         ToastHelper.showMessage(getContext(), "下载失败");
+        downloading = false;
         dismiss();
     }
 
     private void onDownloadFailed() {
         ToastHelper.showMessage(getContext(), "下载失败");
+        downloading = false;
         dismiss();
     }
 

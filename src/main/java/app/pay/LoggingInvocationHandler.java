@@ -3,6 +3,7 @@ package app.pay;
 import android.util.Log;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class LoggingInvocationHandler implements InvocationHandler {
@@ -17,7 +18,12 @@ public class LoggingInvocationHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args)  throws Throwable{
 
         Log.e("Pay", method.getName());
-        Object result = method.invoke(provider, args);
+        Object result;
+        try {
+            result = method.invoke(provider, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
         return result;
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -21,9 +22,9 @@ public class MmkvPreferences implements SharedPreferences {
 	 * Cache of opened stores, keyed by name. A store is opened once and then reused by later
 	 * wrappers with that name.
 	 */
-	public static Map<String, MMKV> instances = new HashMap<>();
+	public static Map<String, MMKV> instances = Collections.synchronizedMap(new HashMap<>());
 	
-	public static boolean initialized = false;
+	public static volatile boolean initialized = false;
 	
 	public MMKV store;
 	

@@ -71,6 +71,7 @@ public class TaskState {
     public static List<QueryConfigRes.Gold> goldList;
     public static int signInDays;
     public static int finishNum = -1;
+    private static String finishNumDay;
     public static float dailyMoney;
 
     static {
@@ -255,11 +256,11 @@ public class TaskState {
                 TASK_FILE_NAME,
                 Context.MODE_PRIVATE
         );
-        // -1 means not loaded yet. The stored count is read only on the first call in a process.
-        // After that the static counter is the source, and it is written under whatever day key is
-        // current at each call.
-        if (finishNum == -1) {
+        // -1 means not loaded yet. The stored count is read on the first call in a process and
+        // again whenever the day changes. Otherwise the static counter is the source.
+        if (finishNum == -1 || !today.equals(finishNumDay)) {
             finishNum = sharedPreferences.getInt(today + FINISH_NUM_KEY, 0);
+            finishNumDay = today;
         }
         finishNum++;
         // The key is the yyyyMMdd date followed by finish_num, so each day gets its own entry and

@@ -79,7 +79,8 @@ public class ThemeAttrs {
      * 检查是否已设置给定的主题属性 themeAttributeId。
      */
     public static boolean hasThemeAttr(@NonNull Context context, @AttrRes int themeAttributeId, @NonNull String errorMessageComponentName) {
-        return getRequiredThemeInt(context, themeAttributeId, errorMessageComponentName) != 0;
+        TypedValue tv = resolveThemeAttr(context, themeAttributeId);
+        return tv != null && tv.data != 0;
     }
 
     /**

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
+import java.io.InputStream;
+
 import com.zaldelix.wallpaper.api.models.ImageCreate;
 import com.tortazo.image.ImageUtil;
 import com.tortazo.openuri.OpenUriManager;
@@ -20,7 +22,13 @@ public class ImageComposer {
 	public static Bitmap composeWithOverlay(String overlayImageUrl, ImageCreate config) {
 		Bitmap result = null;
 		try {
-			Bitmap background = BitmapFactory.decodeStream(OpenUriManager.getOpenUri().openUri(config.mode));
+			InputStream backgroundStream = OpenUriManager.getOpenUri().openUri(config.mode);
+			Bitmap background;
+			try {
+				background = BitmapFactory.decodeStream(backgroundStream);
+			} finally {
+				backgroundStream.close();
+			}
 
 			// config coordinates are in a 900-wide reference space. A 1800-wide background gives
 			// scale 2, so startX 100 maps to left 200.
@@ -38,7 +46,10 @@ public class ImageComposer {
 			Paint paint = new Paint();
 			// If this throws, the returned bitmap is still blank, because the background has not
 			// been drawn yet.
-			Bitmap overlay = ImageUtil.zoom((int) imageHeight, (int) imageWidth, BitmapFactory.decodeStream(OpenUriManager.getOpenUri().openUri(overlayImageUrl)));
+			Bitmap overlay;
+			try (InputStream overlayStream = OpenUriManager.getOpenUri().openUri(overlayImageUrl)) {
+				overlay = ImageUtil.zoom((int) imageHeight, (int) imageWidth, BitmapFactory.decodeStream(overlayStream));
+			}
 			canvas.drawBitmap(background, 0, 0, paint);
 			// LIGHTEN keeps the lighter value per channel, so dark overlay areas let the
 			// background show through.

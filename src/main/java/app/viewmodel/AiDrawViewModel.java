@@ -24,6 +24,7 @@ import app.toast.WallpaperHelper;
  */
 public class AiDrawViewModel extends AndroidViewModel {
     public LoadingDialog loadingDialog;
+    private Context loadingContext;
     public MutableLiveData<String> result = new MutableLiveData<>();
 
     public AiDrawViewModel(@NonNull Application application) {
@@ -52,11 +53,12 @@ public class AiDrawViewModel extends AndroidViewModel {
     }
 
     /**
-     * The dialog is built once, with the first context passed in, and reused on later calls.
+     * The dialog is built with the context passed in and reused while later calls pass the same context.
      */
     public final void showLoading(Context context) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingContext != context) {
             loadingDialog = new LoadingDialog(context);
+            loadingContext = context;
         }
         loadingDialog.show();
     }

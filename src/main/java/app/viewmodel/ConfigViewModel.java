@@ -43,7 +43,7 @@ public class ConfigViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onSubscribe(context, disposable))
                 .doFinally(this::hideLoading)
-                .subscribe(userCenterConfig -> postConfig(userCenterConfig));
+                .subscribe(userCenterConfig -> postConfig(userCenterConfig), Throwable::printStackTrace);
     }
 
     private void onSubscribe(Context context, Disposable disposable) throws Throwable {
@@ -66,8 +66,8 @@ public class ConfigViewModel extends AndroidViewModel {
      */
     private UserCenterConfig readConfig(String fileName) throws Throwable {
         Gson gson = new Gson();
-        try {
-            return gson.fromJson(new InputStreamReader(getApplication().getAssets().open(fileName)), UserCenterConfig.class);
+        try (InputStreamReader reader = new InputStreamReader(getApplication().getAssets().open(fileName))) {
+            return gson.fromJson(reader, UserCenterConfig.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -87,7 +87,7 @@ public class ImageDirViewModel extends AndroidViewModel {
     public void loadDirs() {
         // The single "" item only triggers the query on an IO thread. The list is delivered on the
         // main thread, where setValue is allowed.
-        Observable.just("").map(this::queryDirs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::postDirs);
+        Observable.just("").map(this::queryDirs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::postDirs, throwable -> postDirs(new ArrayList<>()));
     }
 
     public LiveData<List<ImageDir>> getDirs() {

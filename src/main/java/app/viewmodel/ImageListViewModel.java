@@ -32,7 +32,8 @@ public class ImageListViewModel extends AndroidViewModel {
         Observable.just("").map(s -> queryImages(bucketId, s)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
-                .subscribe(strings -> postImages(strings));
+                .subscribe(strings -> postImages(strings),
+                        throwable -> postImages(new ArrayList<Image>()));
     }
 
     private void postImages(List strings) throws Throwable {

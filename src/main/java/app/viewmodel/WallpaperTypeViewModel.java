@@ -34,6 +34,10 @@ public class WallpaperTypeViewModel extends AndroidViewModel {
         PoolManager.io(() -> {
             try {
                 ProfileField body = ApiService.INSTANCE.queryConfig(new WallpaperParam()).execute().body();
+                if (body == null) {
+                    PoolManager.runUiThread(() -> types.setValue(null));
+                    return;
+                }
                 // The list arrives as a JSON string inside profileValue; WallpaperTypeViewModel$1
                 // is its TypeToken.
                 List<NamedItem> list = new Gson().fromJson(body.profileValue, new WallpaperTypeViewModel$1().getType());

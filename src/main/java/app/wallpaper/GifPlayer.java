@@ -24,6 +24,7 @@ public class GifPlayer implements Renderer {
     public float scaleY;
     public ValueAnimator animator;
     public String source;
+    private boolean loading;
 
     @Override
     public void create(Context context) {
@@ -32,8 +33,8 @@ public class GifPlayer implements Renderer {
     }
 
     /**
-     * Needs a surface and a decoded movie. When the movie is missing, loading runs on the io pool
-     * and playback waits for a later call.
+     * Needs a surface and a decoded movie. When the movie is missing, one load runs on the io pool
+     * and playback starts once it is loaded.
      */
     public final synchronized void startAnimation() {
         Logger.e("startAnimator", "{0},{1},{2}", surfaceHolder == null, movie == null, animator == null);
@@ -41,7 +42,10 @@ public class GifPlayer implements Renderer {
             return;
         }
         if (movie == null) {
-            PoolManager.io(this::loadMovieAsync);
+            if (!loading) {
+                loading = true;
+                PoolManager.io(this::loadMovieAsync);
+            }
             return;
         }
         // An existing animator is resumed if paused, or started if not, rather than rebuilt.
@@ -94,14 +98,31 @@ public class GifPlayer implements Renderer {
     /**
      * Synchronized with drawFrame so the movie is not swapped during a draw.
      */
-    public final synchronized void loadMovie() {
+    public final void loadMovie() {
         InputStream stream = null;
+        Movie loaded = null;
         try {
             stream = new URL(app.net.ServiceBuilder.url("https://tenfei03.cfp.cn/creative/vcg/800/new/VCG211383531046.gif")).openStream();
+            loaded = Movie.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        movie = Movie.decodeStream(stream);
+        synchronized (this) {
+            loading = false;
+            if (loaded == null) {
+                return;
+            }
+            movie = loaded;
+        }
+        PoolManager.runUiThread(this::startAnimation);
     }
 
     @Override

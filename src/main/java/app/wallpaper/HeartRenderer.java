@@ -105,6 +105,7 @@ public class HeartRenderer implements Renderer {
     @Override
     public void setVisible(boolean visible) {
         if (visible) {
+            PoolManager.removeUi(drawTask);
             PoolManager.runUiThread(drawTask);
         } else {
             PoolManager.removeUi(drawTask);

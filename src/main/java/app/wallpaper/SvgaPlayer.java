@@ -131,10 +131,14 @@ public class SvgaPlayer implements Renderer, SVGAParser.ParseCompletion, SVGAPar
             public void onAnimationUpdate(ValueAnimator animation) {
                 Logger.e("======", "{0}", animation.getAnimatedValue());
                 drawable.setCurrentFrame$com_opensource_svgaplayer((Integer) animation.getAnimatedValue());
-                Canvas canvas = surfaceHolder.lockCanvas();
-                drawable.draw(canvas);
+                SurfaceHolder holder = surfaceHolder;
+                if (holder == null) {
+                    return;
+                }
+                Canvas canvas = holder.lockCanvas();
                 canvas.drawColor(Color.RED);
-                surfaceHolder.unlockCanvasAndPost(canvas);
+                drawable.draw(canvas);
+                holder.unlockCanvasAndPost(canvas);
             }
         });
         animator.addListener(new Animator.AnimatorListener() {

@@ -18,6 +18,7 @@ public class VideoRenderer implements Renderer {
 
     public boolean prepared = false;
     public String lastUri;
+    private boolean shown = false;
 
     public VideoRenderer() {
 
@@ -58,10 +59,12 @@ public class VideoRenderer implements Renderer {
 
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    // Playback starts as soon as asynchronous preparation finishes. prepared tells
-                    // later shows that start() is allowed.
+                    // Playback starts when asynchronous preparation finishes, if the wallpaper is
+                    // shown. prepared tells later shows that start() is allowed.
                     prepared = true;
-                    player.start();
+                    if (shown) {
+                        player.start();
+                    }
                 }
             });
         }
@@ -69,6 +72,7 @@ public class VideoRenderer implements Renderer {
 
     @Override
     public void setVisible(boolean visible) {
+        shown = visible;
         if (!visible) {
             if (ObjectUtil.isEmpty(player)) {
                 return;
@@ -127,5 +131,7 @@ public class VideoRenderer implements Renderer {
         // A released player cannot be reused, so the field is cleared for initPlayer().
         player.release();
         player = null;
+        prepared = false;
+        lastUri = null;
     }
 }

@@ -52,6 +52,10 @@ public class IsSoCick implements IVMethod {
             @Override
             public void onSuccess(Ad ad) {
                 ad.show(null, new ShowAdListener() {
+                    private boolean rewarded;
+                    private boolean goldDone;
+                    private boolean closed;
+
                     @Override
                     public void onError(String error) {
 
@@ -59,6 +63,7 @@ public class IsSoCick implements IVMethod {
 
                     @Override
                     public void onReward(float ecpm) {
+                        rewarded = true;
                         Manager.getInstance().runIo(() -> {
                             com.jalrabex.task.api.models.AddGold addGold = new com.jalrabex.task.api.models.AddGold();
                             addGold.appCode = Manager.getInstance().getAppCode();
@@ -93,15 +98,28 @@ public class IsSoCick implements IVMethod {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            Manager.getInstance().runMain(() -> {
+                                goldDone = true;
+                                if (closed) {
+                                    showGoldDialog();
+                                }
+                            });
                         });
                     }
 
                     @Override
                     public void onClose() {
-                        fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGlobDialog.class));
+                        closed = true;
+                        if (!rewarded || goldDone) {
+                            showGoldDialog();
+                        }
                     }
                 });
             }
         }, 14, null, fragment.getActivity());
+    }
+
+    private void showGoldDialog() {
+        fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGlobDialog.class));
     }
 }

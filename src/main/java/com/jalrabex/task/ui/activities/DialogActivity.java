@@ -14,6 +14,8 @@ public class DialogActivity extends Activity {
 
     public static final String DIALOG_KEY = "dialog";
 
+    private Dialog dialog;
+
     // dialog: a Dialog class with a (Context) constructor
     public static Intent startIntent(Context context, Class<?> dialog) {
         Intent intent = new Intent(context, DialogActivity.class);
@@ -26,12 +28,22 @@ public class DialogActivity extends Activity {
         super.onCreate(savedInstanceState);
         Class<?> cls = (Class<?>) getIntent().getSerializableExtra(DIALOG_KEY);
         try {
-            Dialog dialog = (Dialog) cls.getConstructor(Context.class).newInstance(this);
+            dialog = (Dialog) cls.getConstructor(Context.class).newInstance(this);
             dialog.setOnDismissListener(d -> finish());
             dialog.show();
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 }

@@ -177,6 +177,7 @@ public class Util {
 
 
     private static int finishNum = -1;
+    private static String finishDay;
 
     /*** 获取每日完成数量 **/
     public static int getFinishNum(Context context) {
@@ -185,9 +186,11 @@ public class Util {
         String nowDay = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         // -1 means the count has not been read from storage yet in this process. After the first
-        // read the static value is used.
-        if (finishNum == -1)
+        // read of a day the static value is used for that day.
+        if (finishNum == -1 || !nowDay.equals(finishDay)) {
             finishNum = sharedPreferences.getInt(nowDay + FINISH_KEY, 0);
+            finishDay = nowDay;
+        }
         finishNum++;
         sharedPreferences.edit().putInt(nowDay + FINISH_KEY, finishNum).commit();
         // Returns the count before this call and stores the incremented one. The first call of a

@@ -20,6 +20,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<Fragment> removed = new ArrayList<>();
     private final FragmentManager fragmentManager;
+    private boolean restoredPagesChecked;
 
     public ViewPagerAdapter(FragmentActivity activity) {
         this(activity.getSupportFragmentManager());
@@ -77,6 +78,29 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         if (!fragments.contains(object)) {
             super.destroyItem(container, position, object);
             removed.add((Fragment) object);
+        }
+    }
+
+    @Override
+    public void startUpdate(@NonNull ViewGroup container) {
+        super.startUpdate(container);
+        if (restoredPagesChecked) {
+            return;
+        }
+        restoredPagesChecked = true;
+        String prefix = "android:switcher:" + container.getId() + ":";
+        FragmentTransaction transaction = null;
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            String tag = fragment.getTag();
+            if (tag != null && tag.startsWith(prefix) && !fragments.contains(fragment)) {
+                if (transaction == null) {
+                    transaction = fragmentManager.beginTransaction();
+                }
+                transaction.remove(fragment);
+            }
+        }
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
         }
     }
 

@@ -58,7 +58,8 @@ public class RollViewGroup extends FrameLayout {
         }
         TypedArray attrs = getResources().obtainAttributes(attr, R.styleable.RollViewGroup);
         direction = attrs.getInt(R.styleable.RollViewGroup_rvg_direction, HORIZONTAL);
-        animator.setDuration(attrs.getInt(R.styleable.RollViewGroup_rvg_duration, 30000));
+        duration = attrs.getInt(R.styleable.RollViewGroup_rvg_duration, 30000);
+        animator.setDuration(duration);
         attrs.recycle();
     }
 
@@ -139,15 +140,16 @@ public class RollViewGroup extends FrameLayout {
         v.setDuration(milliseconds);
         v.setDirection(direction);
         // onMeasure never clears an axis, so this drops the axis measured earlier and moves the
-        // scroll onto the other one.
+        // scroll onto the other one if that one is enabled.
         if ((direction & HORIZONTAL) != HORIZONTAL && v.maxTranslationX != 0) {
             v.maxTranslationX = 0;
-            v.maxTranslationY = v.getMeasuredHeight();
+            v.maxTranslationY = (direction & VERTICAL) == VERTICAL ? v.getMeasuredHeight() : 0;
         }
         if ((direction & VERTICAL) != VERTICAL && v.maxTranslationY != 0) {
             v.maxTranslationY = 0;
-            v.maxTranslationX = v.getMeasuredWidth();
+            v.maxTranslationX = (direction & HORIZONTAL) == HORIZONTAL ? v.getMeasuredWidth() : 0;
         }
+        v.requestLayout();
         v.invalidate();
         v.startAnimator();
     }

@@ -133,6 +133,7 @@ public class WaterRipple extends View {
 
     public void setW(int w) {
         this.w = w;
+        animator.setFloatValues(-w - dx, -dx);
         init();
     }
 
@@ -163,6 +164,7 @@ public class WaterRipple extends View {
         path = new Path();
         // The path must reach past width + w + dx, the largest total shift; 2w leaves margin.
         float initX = -dx;
+        path.moveTo(initX, 0);
         float maxX = getMeasuredWidth() + w * 2 + dx;
         for (int i = 0; initX < maxX; i++) {
             // A control point at ±2a peaks the curve at ±a. w/4 and w/2 are integer divisions, so

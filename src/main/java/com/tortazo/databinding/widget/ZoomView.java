@@ -10,9 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
+import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
@@ -46,6 +48,7 @@ public class ZoomView extends FrameLayout {
     PreviewView previewView;
 
     CameraControl cameraControl;
+    private CameraInfo cameraInfo;
     ImageCapture imageCapture;
 
 
@@ -67,7 +70,7 @@ public class ZoomView extends FrameLayout {
 
     /**
      * zoom is the running product of pinch factors, for example 1 × 1.25 × 0.8 = 1.0. It is passed
-     * to CameraControl without clamping here.
+     * to CameraControl after clamping to the bound camera's zoom range.
      */
     private void scale(ScaleGestureDetector detector) {
 
@@ -80,6 +83,10 @@ public class ZoomView extends FrameLayout {
         float scale = detector.getScaleFactor();
 
         zoom = zoom * scale;
+        ZoomState state = cameraInfo == null ? null : cameraInfo.getZoomState().getValue();
+        if (state != null) {
+            zoom = Math.max(state.getMinZoomRatio(), Math.min(zoom, state.getMaxZoomRatio()));
+        }
         cameraControl.setZoomRatio(zoom);
     }
 
@@ -169,6 +176,7 @@ public class ZoomView extends FrameLayout {
             // This is replaced on every bind, so scale() always drives the camera from the latest
             // call.
             cameraControl = camera.getCameraControl();
+            cameraInfo = camera.getCameraInfo();
             return;
         }
 
@@ -180,9 +188,10 @@ public class ZoomView extends FrameLayout {
                 cameraProvider = future.get();
                 preview(owner);
             } catch (Exception e) {
-                // On failure cameraProvider stays null, and the next preview() call listens on the
-                // same future again.
+                // On failure cameraProvider stays null, and the next preview() call listens on a
+                // freshly requested future.
                 e.printStackTrace();
+                future = ProcessCameraProvider.getInstance(getContext());
             }
         }, ContextCompat.getMainExecutor(getContext()));
     }

@@ -50,7 +50,7 @@ public class DefaultLoadImage extends AImageLoad {
 		this.context = context;
 	}
 
-	private static Bitmap bytes2bitmap(int width, int height, byte[] bytes) {
+	private Bitmap bytes2bitmap(int width, int height, byte[] bytes) {
 
 		if (bytes == null || bytes.length <= 0) {
 			return null;
@@ -73,16 +73,17 @@ public class DefaultLoadImage extends AImageLoad {
 		int heightRate = options.outHeight / height;
 		options.inSampleSize = Math.max(Math.max(widthRate, heightRate), 1);
 		options.inJustDecodeBounds = false;
+		options.inPreferredConfig = config;
 		return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
 	}
 
-	private static Bitmap inputStream2bitmap(int width, int height, InputStream stream) {
+	private Bitmap inputStream2bitmap(int width, int height, InputStream stream) {
 		return bytes2bitmap(width, height, inputStream2bytes(stream));
 	}
 
 	/**
-	 * Returns null only for a null stream. A read error is swallowed and returns the bytes read so
-	 * far. The stream is always closed.
+	 * Returns null for a null stream. A read error is swallowed and returns null. The stream is
+	 * always closed.
 	 */
 	private static byte[] inputStream2bytes(InputStream inputStream) {
 
@@ -99,6 +100,7 @@ public class DefaultLoadImage extends AImageLoad {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			try {
 				inputStream.close();
@@ -205,8 +207,6 @@ public class DefaultLoadImage extends AImageLoad {
 					});
 				}
 			}
-
-			view.setBackgroundResource(placeholderResId);
 
 			Bitmap bitmap = inputStream2bitmap(view.getWidth(), view.getHeight(), uri.openUri(url));
 

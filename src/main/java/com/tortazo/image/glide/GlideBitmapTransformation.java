@@ -30,8 +30,9 @@ class GlideBitmapTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // Only the fixed ID goes into the digest, so all instances share one cache key, whatever
-        // transform they wrap.
+        // The fixed ID and the class of the wrapped transform go into the digest, so different
+        // transforms get different cache keys.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(transform.getClass().getName().getBytes(Key.CHARSET));
     }
 }

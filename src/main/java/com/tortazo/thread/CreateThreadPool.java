@@ -84,7 +84,8 @@ public class CreateThreadPool {
 
                 @Override
                 public Runnable poll(long timeout, TimeUnit unit) throws InterruptedException {
-                    return new RunnableProxy(super.poll(timeout, unit));
+                    Runnable r = super.poll(timeout, unit);
+                    return r == null ? null : new RunnableProxy(r);
                 }
             };
         } else {
@@ -101,7 +102,8 @@ public class CreateThreadPool {
 
                 @Override
                 public Runnable poll(long timeout, TimeUnit unit) throws InterruptedException {
-                    return new RunnableProxy(super.poll(timeout, unit));
+                    Runnable r = super.poll(timeout, unit);
+                    return r == null ? null : new RunnableProxy(r);
                 }
             };
         }

@@ -57,14 +57,21 @@ public class PoolManager {
     }
 
     public static void work(Runnable runnable, long delay) {
+        Future<?>[] self = new Future<?>[1];
         Runnable task = () -> {
             synchronized (WORKS) {
-                WORKS.remove(runnable);
+                if (WORKS.get(runnable) == self[0]) {
+                    WORKS.remove(runnable);
+                }
             }
             runnable.run();
         };
         synchronized (WORKS) {
-            WORKS.put(runnable, TIMER.schedule(task, delay, TimeUnit.MILLISECONDS));
+            self[0] = TIMER.schedule(task, delay, TimeUnit.MILLISECONDS);
+            Future<?> previous = WORKS.put(runnable, self[0]);
+            if (previous != null) {
+                previous.cancel(false);
+            }
         }
     }
 

@@ -40,12 +40,12 @@ class TimesRunnable implements Runnable {
             return false;
         }
 
-        Runnable runnable = weakReference.get();
+        Runnable runnable = target();
         if (runnable == null) {
             return false;
         }
         if (obj instanceof TimesRunnable) {
-            Runnable run = ((TimesRunnable) obj).weakReference.get();
+            Runnable run = ((TimesRunnable) obj).target();
             if (run == null) {
                 return false;
             }
@@ -57,10 +57,14 @@ class TimesRunnable implements Runnable {
 
     @Override
     public int hashCode() {
-        Runnable runnable = weakReference.get();
+        Runnable runnable = target();
         // A collected runnable hashes to 0 and is equal to nothing but the wrapper itself.
         if (runnable == null) return 0;
         return Objects.hash(runnable);
+    }
+
+    private Runnable target() {
+        return runnable != null ? runnable : weakReference.get();
     }
 
     public TimesRunnable(ScheduledThreadPoolExecutor scheduledExecutorService,

@@ -192,6 +192,9 @@ public class HttpProxyCacheServer {
      * requests for one url fetch it once.
      */
     private File fetch(String url) {
+        if (!(url.startsWith("http://") || url.startsWith("https://"))) {
+            return null;
+        }
         synchronized (fetchLock) {
             File file = cache.get(url);
             if (file != null) {

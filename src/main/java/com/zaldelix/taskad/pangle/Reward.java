@@ -60,12 +60,12 @@ public class Reward implements Ad {
                 }catch (Exception e){
 
                 }
-                listener.onReward(ecpm);
+                if(listener!=null)listener.onReward(ecpm);
             }
 
             @Override
             public void onSkippedVideo() {
-                listener.onClose();
+                if(listener!=null)listener.onClose();
             }
 
             @Override
@@ -78,7 +78,7 @@ public class Reward implements Ad {
                 }catch (Exception e){
 
                 }
-                listener.onReward(ecpm);
+                if(listener!=null)listener.onReward(ecpm);
             }
         });
         ttRewardVideoAd.showRewardVideoAd(activity);

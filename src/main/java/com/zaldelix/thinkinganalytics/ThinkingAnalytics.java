@@ -2,6 +2,7 @@ package com.zaldelix.thinkinganalytics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.prefs2.AppSettings;
@@ -40,7 +41,7 @@ public class ThinkingAnalytics {
         MobclickAgent.userProfile("os", "android");
         MobclickAgent.userProfile("app_name", PackageUtil.apkName(context));
         MobclickAgent.userProfile("app_version", PackageUtil.versionName(context));
-        MobclickAgent.userProfile("version_code", PackageUtil.versionName(context));
+        MobclickAgent.userProfile("version_code", versionCode(context));
         MobclickAgent.userProfile("user_source_plan", AttributionData.getInstance().getSpreadname());
         if ("organic".equals(AttributionData.getInstance().getResult()))
             MobclickAgent.userProfile("user_source", Build.MANUFACTURER);
@@ -128,5 +129,13 @@ public class ThinkingAnalytics {
 
     public boolean isFirst() {
         return isFirst;
+    }
+
+    private static int versionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }

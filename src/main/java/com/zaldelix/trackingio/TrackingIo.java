@@ -2,6 +2,7 @@ package com.zaldelix.trackingio;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -46,6 +47,7 @@ public class TrackingIo {
         Tracking.setDebugMode(true);
         Tracking.setAttributionQueryListener(listener);
         Tracking.initWithKeyAndChannelId(((Application) context.getApplicationContext()), params);
+        startResume = System.currentTimeMillis();
         AppLife.getLife().registerAppLifeListener(new AppLifeListener() {
             @Override
             public void onAppResume() {
@@ -129,7 +131,7 @@ public class TrackingIo {
         for (String key : map.keySet()) {
             stringBuilder.append(key);
             stringBuilder.append("=");
-            stringBuilder.append(map.get(key));
+            stringBuilder.append(Uri.encode(map.get(key)));
             stringBuilder.append("&");
         }
         Log.e("====", stringBuilder.toString());

@@ -58,6 +58,7 @@ public class TrackingIoApi {
         if (TextUtils.isEmpty(apiText)) return;
         try {
             JSONObject jsonObject = new JSONObject(apiText).optJSONObject("info");
+            if (jsonObject == null) jsonObject = new JSONObject();
             result = jsonObject.optString("result", "organic");
             RuntimeFlags.setEnabled("organic".equalsIgnoreCase(result));
             spreadurl = jsonObject.optString("spreadurl", "");

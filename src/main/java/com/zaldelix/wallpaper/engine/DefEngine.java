@@ -33,12 +33,14 @@ public class DefEngine implements IEngine {
         this.holder = holder;
         // The runnable posts itself again after each frame, so one post starts a loop that
         // continues until removed.
+        PoolManager.removeUi(draw);
         PoolManager.runUiThread(draw);
     }
 
     @Override
     public void visibilityChanged(boolean visible) {
         if (visible) {
+            PoolManager.removeUi(draw);
             PoolManager.runUiThread(draw);
             return;
         }
@@ -66,7 +68,9 @@ public class DefEngine implements IEngine {
             }
             Canvas canvas = holder.lockCanvas();
             canvas.save();
-            new ColorDrawable(colors[index]).draw(canvas);
+            ColorDrawable colorDrawable = new ColorDrawable(colors[index]);
+            colorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            colorDrawable.draw(canvas);
             canvas.restore();
             holder.unlockCanvasAndPost(canvas);
             // Next frame in 30 ms; the color changes on every frame.

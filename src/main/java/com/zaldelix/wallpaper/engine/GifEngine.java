@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Movie;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 import android.view.animation.LinearInterpolator;
@@ -27,6 +29,7 @@ public class GifEngine implements IEngine {
     float scaleWidth;
     float scaleHeight;
     String url;
+    private boolean loading;
 
     @Override
     public void create(Context context) {
@@ -35,17 +38,23 @@ public class GifEngine implements IEngine {
     }
 
     /**
-     * Runs on an IO thread. The animator is built only by a later startAnimator call after movie
-     * has been set.
+     * Runs on an IO thread. After movie has been set, startAnimator is posted to the main thread
+     * to build the animator.
      */
-    private  synchronized  void createMovie() {
-        InputStream inputStream = null;
-        try {
-            inputStream = new URL("https://tenfei03.cfp.cn/creative/vcg/800/new/VCG211383531046.gif").openStream();
+    private void createMovie() {
+        Movie decoded = null;
+        try (InputStream inputStream = new URL("https://tenfei03.cfp.cn/creative/vcg/800/new/VCG211383531046.gif").openStream()) {
+            decoded = Movie.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        movie = Movie.decodeStream(inputStream);
+        synchronized (this) {
+            movie = decoded;
+            loading = false;
+        }
+        if (decoded != null) {
+            new Handler(Looper.getMainLooper()).post(this::startAnimator);
+        }
     }
 
     @Override
@@ -71,7 +80,10 @@ public class GifEngine implements IEngine {
             return;
         }
         if (movie == null) {
-            PoolManager.io(this::createMovie);
+            if (!loading) {
+                loading = true;
+                PoolManager.io(this::createMovie);
+            }
             return;
         }
         if (animator != null) {

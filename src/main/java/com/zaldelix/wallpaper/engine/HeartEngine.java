@@ -67,12 +67,14 @@ public class HeartEngine implements IEngine {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         this.holder = holder;
+        PoolManager.removeUi(draw);
         PoolManager.runUiThread(draw);
     }
 
     @Override
     public void visibilityChanged(boolean visible) {
         if (visible) {
+            PoolManager.removeUi(draw);
             PoolManager.runUiThread(draw);
             return;
         }

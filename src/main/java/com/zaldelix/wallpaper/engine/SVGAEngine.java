@@ -98,9 +98,11 @@ public class SVGAEngine implements IEngine, SVGAParser.ParseCompletion, SVGAPars
                 Logger.e("======","{0}", animation.getAnimatedValue());
                 // Selects the frame index that the next draw call renders.
                 drawable.setCurrentFrame$com_opensource_svgaplayer((int)animation.getAnimatedValue());
+                if (holder == null)
+                    return;
                 Canvas canvas = holder.lockCanvas();
-                drawable.draw(canvas);
                 canvas.drawColor(Color.RED);
+                drawable.draw(canvas);
                 holder.unlockCanvasAndPost(canvas);
             }
         });

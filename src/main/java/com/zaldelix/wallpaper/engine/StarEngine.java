@@ -92,12 +92,14 @@ public class StarEngine implements IEngine {
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         holder=surfaceHolder;
         // The loop locks the holder's canvas, so it starts only after a surface exists.
+        PoolManager.removeUi(draw);
         PoolManager.runUiThread(draw);
     }
 
     @Override
     public void visibilityChanged(boolean visible) {
         if (visible){
+            PoolManager.removeUi(draw);
             PoolManager.runUiThread(draw);
         }else{
             // Removing the pending runnable cancels the 30 ms repost and stops the loop.

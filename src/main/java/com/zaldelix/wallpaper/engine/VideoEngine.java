@@ -115,5 +115,7 @@ public class VideoEngine implements IEngine {
         // Frees the player. The field is cleared so that init creates a new one.
         mediaPlayer.release();
         mediaPlayer=null;
+        url=null;
+        prepared=false;
     }
 }

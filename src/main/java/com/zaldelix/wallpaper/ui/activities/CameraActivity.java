@@ -220,7 +220,7 @@ public class CameraActivity extends BaseActivity implements BindData.OnClickList
         if (!rootDir.exists()) {
             rootDir.mkdirs();
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         String prefix = "img_";
         String suffix = ".jpg";
         // Produces pic/img_ plus a 14-digit timestamp plus .jpg under the app's external files
@@ -303,7 +303,7 @@ public class CameraActivity extends BaseActivity implements BindData.OnClickList
                                 result.requestPermissions(0, (strings) -> {
                                     if (strings != null && strings.length > 0) {
                                         String[] notProvide = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                        if (!shouldShowRequestPermissionRationale(notProvide[0]) || shouldShowRequestPermissionRationale(notProvide[1])) {
+                                        if (!shouldShowRequestPermissionRationale(notProvide[0]) || !shouldShowRequestPermissionRationale(notProvide[1])) {
                                             ToastHelper.showMessage(CameraActivity.this, getResources().getString(R.string.toast_storage));
                                         }
                                     } else {

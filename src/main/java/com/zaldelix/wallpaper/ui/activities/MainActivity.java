@@ -98,7 +98,7 @@ public class MainActivity extends BaseFragmentActivity implements BindData.OnCli
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Hide the bottom bar while touching; restart the idle timers on release
-        if (ev.getAction() != MotionEvent.ACTION_UP) {
+        if (ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_CANCEL) {
             hideOverlay();
         } else {
             if (!RuntimeFlags.isActive()) resetIdleTimers();
@@ -257,7 +257,7 @@ public class MainActivity extends BaseFragmentActivity implements BindData.OnCli
             if (pagerAdapter.getCount() > 3) {
                 // Index 2 is the inserted page. Shifting down keeps the same page visible when the
                 // current page was after it, for example 3 becomes 2.
-                if (currentPage.get() > 0)
+                if (currentPage.get() > 2)
                     currentPage.set(currentPage.get() - 1);
                 Fragment second = pagerAdapter.getItem(2);
                 pagerAdapter.remove(second);

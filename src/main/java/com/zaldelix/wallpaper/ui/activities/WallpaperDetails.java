@@ -75,8 +75,8 @@ public class WallpaperDetails extends BaseFragmentActivity implements BindData.O
             detailFragment2.setArguments(bundle);
             pagerAdapter.addItem(detailFragment2);
         }
-        // Only the first matching batch picks the start position; after that, later pages never
-        // move it.
+        // Only the first batch picks the start position, the matching image or else 0; after
+        // that, later pages never move it.
         if (pendingImageMatch) {
             for (int i = 0, len2 = wallpapers.size(); i < len2; i++) {
                 WallpaperTypeRes.Wallpaper wallpaper = wallpapers.get(i);
@@ -86,11 +86,11 @@ public class WallpaperDetails extends BaseFragmentActivity implements BindData.O
                     break;
                 }
             }
-        } else {
-            // Without a pending match, default to the first page only if nothing was chosen yet.
-            if (-1 == currentPosition.get()) {
-                currentPosition.set(0);
-            }
+        }
+        // Without a match, default to the first page only if nothing was chosen yet.
+        if (-1 == currentPosition.get()) {
+            currentPosition.set(0);
+            pendingImageMatch = false;
         }
     }
 

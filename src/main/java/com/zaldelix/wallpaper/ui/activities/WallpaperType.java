@@ -97,7 +97,7 @@ public class WallpaperType extends BaseActivity implements BindData.OnClickListe
             public void onItemClick(View view, int position, long id) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(String.format("activity://%s/wallpaper/details?image=%s&wallPaperType=%s&page=%s", getPackageName(), adapter.getItem(position).url, type, adapter.getItem(position).page)));
+                    intent.setData(Uri.parse(String.format("activity://%s/wallpaper/details?image=%s&wallPaperType=%s&page=%s", getPackageName(), Uri.encode(adapter.getItem(position).url), type, adapter.getItem(position).page)));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -28,7 +28,7 @@ public class Web extends BaseActivity implements StatusBarColor, StatusBarTextCo
 
     public static Intent createIntent(Context context, String url, String title) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true",
-                context.getPackageName(), url, title)));
+                context.getPackageName(), Uri.encode(url), Uri.encode(title))));
     }
 
     public ObservableField<String> title = new ObservableField<>("这是标题");

@@ -44,7 +44,7 @@ public class WallpaperDetailsAdapter extends RecyclerViewAdapter<MainModel.Wallp
 
     @Override
     public ViewHolder<MainModel.Wallpaper> createViewHolder(int type) {
-        return new ViewHolder<>();
+        return new VH();
     }
 
     /**

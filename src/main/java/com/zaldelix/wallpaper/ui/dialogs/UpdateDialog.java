@@ -23,6 +23,8 @@ public class UpdateDialog extends BaseDialog implements BindData.OnClickListener
 
     private MainActivity activity;
 
+    private boolean downloading;
+
     public UpdateDialog(@NonNull MainActivity activity, UpdateModel updateModel) {
         super(activity);
         this.updateModel = updateModel;
@@ -54,7 +56,8 @@ public class UpdateDialog extends BaseDialog implements BindData.OnClickListener
             if (updateModel.must) {
                 activity.finish();
             }
-        } else {
+        } else if (!downloading) {
+            downloading = true;
             PoolManager.io(() -> {
                 try {
                     InputStream inputStream = new URL(updateModel.url).openStream();
@@ -69,11 +72,13 @@ public class UpdateDialog extends BaseDialog implements BindData.OnClickListener
                     if (IoUtil.stream2file(inputStream, file)) {
                         PoolManager.runUiThread(() -> {
                             Logger.e("====", "{0}", "成功");
+                            downloading = false;
                             activity.installApl(file);
                             dismiss();
                         });
                     } else {
                         PoolManager.runUiThread(() -> {
+                            downloading = false;
                             ToastUtil.showToast(getContext(), "下载失败");
                             dismiss();
                         });
@@ -82,6 +87,7 @@ public class UpdateDialog extends BaseDialog implements BindData.OnClickListener
 
                 } catch (IOException e) {
                     PoolManager.runUiThread(() -> {
+                        downloading = false;
                         ToastUtil.showToast(getContext(), "下载失败");
                         dismiss();
                     });

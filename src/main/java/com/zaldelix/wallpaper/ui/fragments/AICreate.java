@@ -72,8 +72,8 @@ public class AICreate extends BaseFragment implements TextWatcher, BindData.OnCl
         // The style list is parsed from the ai.json asset off the UI thread, then added on the UI
         // thread. On IOException the list stays empty.
         PoolManager.io(() -> {
-            try {
-                List<com.zaldelix.wallpaper.api.models.AICreate> list = new Gson().fromJson(new InputStreamReader(getContext().getAssets().open("ai.json")), new TypeToken<List<com.zaldelix.wallpaper.api.models.AICreate>>() {
+            try (InputStreamReader reader = new InputStreamReader(getContext().getAssets().open("ai.json"))) {
+                List<com.zaldelix.wallpaper.api.models.AICreate> list = new Gson().fromJson(reader, new TypeToken<List<com.zaldelix.wallpaper.api.models.AICreate>>() {
                 }.getType());
                 PoolManager.runUiThread(() -> {
                     adapter.addItem(list);

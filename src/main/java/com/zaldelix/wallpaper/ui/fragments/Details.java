@@ -174,7 +174,7 @@ public class Details extends BaseFragment implements BindData.OnClickListener, M
                             IoUtil.stream2file(new URL(wallpaper.url).openStream(), image);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            ToastUtil.showSaveFail(getContext());
+                            ToastUtil.showSaveFail(application);
                             return;
                         }
                     } else {
@@ -187,29 +187,31 @@ public class Details extends BaseFragment implements BindData.OnClickListener, M
                                 image = application.cache.get(wallpaper.url);
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                ToastUtil.showSaveFail(getContext());
+                                ToastUtil.showSaveFail(application);
                                 return;
                             }
                         }
                     }
                     // The album saver is chosen by media type.
                     if (wallpaper.isVideo()) {
-                        AndroidFileUtil.saveVideo2Album(getContext(), image);
+                        AndroidFileUtil.saveVideo2Album(application, image);
                     } else {
-                        AndroidFileUtil.save2Album(getContext(), image);
+                        AndroidFileUtil.save2Album(application, image);
                     }
-                    ToastUtil.showSaveSuccess(getContext());
+                    ToastUtil.showSaveSuccess(application);
                 });
             }
         } else if (position == 4) {
             PoolManager.io(() -> {
                 // Still images are streamed straight to the home and lock screens. A failure here
-                // is only printed.
+                // is printed and shown to the user.
                 if (!wallpaper.isVideo()) {
+                    Context appContext = getContext().getApplicationContext();
                     try {
-                        WallpaperUtil.setWallpaperAndLockWallpaper(getContext().getApplicationContext(), new URL(wallpaper.url).openStream());
+                        WallpaperUtil.setWallpaperAndLockWallpaper(appContext, new URL(wallpaper.url).openStream());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showSaveFail(appContext);
                     }
                 } else {
                     Application application = (Application) getContext().getApplicationContext();

@@ -56,9 +56,9 @@ public class ImageCreate extends BaseFragment {
         // Asset read and JSON parse run on the io pool. Only IOException is caught, and then no
         // items are added.
         PoolManager.io(() -> {
-            try {
+            try (InputStreamReader reader = new InputStreamReader(getContext().getAssets().open("create.json"))) {
                 Gson gson = new Gson();
-                List<com.zaldelix.wallpaper.api.models.ImageCreate> list = gson.fromJson(new InputStreamReader(getContext().getAssets().open("create.json")), new TypeToken<List<com.zaldelix.wallpaper.api.models.ImageCreate>>() {}.getType());
+                List<com.zaldelix.wallpaper.api.models.ImageCreate> list = gson.fromJson(reader, new TypeToken<List<com.zaldelix.wallpaper.api.models.ImageCreate>>() {}.getType());
                 for (com.zaldelix.wallpaper.api.models.ImageCreate imageCreate : list) {
                     // Each template's image field is a format string; the app's package name is
                     // substituted into it.

@@ -52,9 +52,8 @@ public class OaIdHelper implements IIdentifierListener {
      * opened or read.
      */
     public static String loadPemFromAssetFile(Context context, String assetsFilePath) {
-        try {
-            InputStream is = context.getAssets().open(assetsFilePath);
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(assetsFilePath);
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder builder = new StringBuilder();
             for (String line = null; (line = in.readLine()) != null; ) {
                 builder.append(line);

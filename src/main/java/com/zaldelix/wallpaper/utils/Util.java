@@ -11,6 +11,9 @@ import com.zaldelix.wallpaper.api.models.ImageCreate;
 import com.tortazo.image.ImageUtil;
 import com.tortazo.openuri.OpenUriManager;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class Util {
 
     /**
@@ -20,7 +23,7 @@ public class Util {
     public static Bitmap imageCreate(String path, ImageCreate image){
         Bitmap bitmap = null;
         try {
-            Bitmap background = BitmapFactory.decodeStream(OpenUriManager.getOpenUri().openUri(image.mode));
+            Bitmap background = decodeAndClose(OpenUriManager.getOpenUri().openUri(image.mode));
 
             int screenW = background.getWidth();
 
@@ -35,7 +38,7 @@ public class Util {
             bitmap = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
-            Bitmap it = ImageUtil.zoom((int) height, (int) width, BitmapFactory.decodeStream(OpenUriManager.getOpenUri().openUri(path)));
+            Bitmap it = ImageUtil.zoom((int) height, (int) width, decodeAndClose(OpenUriManager.getOpenUri().openUri(path)));
 
             canvas.drawBitmap(background, 0, 0, paint);
             // LIGHTEN keeps the lighter value of each channel, so the photo shows only where it is
@@ -47,5 +50,18 @@ public class Util {
             e.printStackTrace();
         }
         return bitmap;
+    }
+
+    private static Bitmap decodeAndClose(InputStream in) {
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 }

@@ -10,8 +10,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.ParcelFileDescriptor;
 
 import androidx.core.app.ActivityCompat;
 
@@ -67,11 +69,26 @@ public class WallpaperUtil {
         if (ObjectUtil.isEmpty(wallpaperManager))
             return null;
 
-        // FLAG_LOCK and getBuiltInDrawable(int) need API 24.
+        // FLAG_LOCK and getWallpaperFile(int) need API 24.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             return null;
 
-        return wallpaperManager.getBuiltInDrawable(WallpaperManager.FLAG_LOCK);
+        ParcelFileDescriptor pfd = wallpaperManager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
+
+        // No separate lock wallpaper: the lock screen shows the system wallpaper.
+        if (pfd == null)
+            return wallpaperManager.getDrawable();
+
+        try {
+            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor());
+            return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
+        } finally {
+            try {
+                pfd.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -176,11 +193,11 @@ public class WallpaperUtil {
 
         showLoadingDialog(context);
 
-        // Decoded once because the stream can be read only once; the same bitmap is used for home
-        // and lock.
-        Bitmap bitmap = screenBitmap(inputStream);
-
         try {
+            // Decoded once because the stream can be read only once; the same bitmap is used for home
+            // and lock.
+            Bitmap bitmap = screenBitmap(inputStream);
+
             wallpaperManager.setBitmap(bitmap);
 
             // Below API 24 only the home screen is set, and the method still reports success.

@@ -72,14 +72,13 @@ public class AiViewModel extends AndroidViewModel {
     }
 
     private void showLoadingDialog(Context context) {
-        // Built once with the first context given, then reused.
-        if (loadingDialog == null) {
-            loadingDialog = new NatureLoadingDialog(context);
-        }
+        // Built with the context given for each request.
+        loadingDialog = new NatureLoadingDialog(context);
         loadingDialog.show();
     }
 
     private void dismissLoadingDialog() {
         if (loadingDialog != null) loadingDialog.dismiss();
+        loadingDialog = null;
     }
 }

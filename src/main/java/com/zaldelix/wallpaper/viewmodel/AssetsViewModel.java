@@ -43,8 +43,8 @@ public class AssetsViewModel extends AndroidViewModel {
         Observable.just(AppController.isNature() ? "config_nature.json" : "config.json")
                 .map(v -> {
                     Gson gson = new Gson();
-                    try {
-                        return gson.fromJson(new InputStreamReader(getApplication().getAssets().open(v)), Config.class);
+                    try (InputStreamReader reader = new InputStreamReader(getApplication().getAssets().open(v))) {
+                        return gson.fromJson(reader, Config.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -55,7 +55,7 @@ public class AssetsViewModel extends AndroidViewModel {
                 .doFinally(this::dismissLoadingDialog)
                 .subscribe(v -> {
                     config.setValue(v);
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -77,7 +77,7 @@ public class AssetsViewModel extends AndroidViewModel {
     }
 
     private void showLoadingDialog(Context context) {
-        // Built once with the first context given, then reused.
+        // Built with the context given and released once dismissed.
         if (loadingDialog == null) {
             loadingDialog = new NatureLoadingDialog(context);
         }
@@ -86,5 +86,6 @@ public class AssetsViewModel extends AndroidViewModel {
 
     private void dismissLoadingDialog() {
         if (loadingDialog != null) loadingDialog.dismiss();
+        loadingDialog = null;
     }
 }

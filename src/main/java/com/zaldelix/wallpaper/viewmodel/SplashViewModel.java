@@ -38,6 +38,7 @@ public class SplashViewModel extends AndroidViewModel {
         Call<ConfigModel> call = Api.api.queryConfig(queryConfigModel);
         try {
             ConfigModel body = call.execute().body();
+            if (body == null) return null;
             Gson g = new Gson();
             ConfigModel.ProfileValue profileValue = g.fromJson(body.profileValue, ConfigModel.ProfileValue.class);
             // Relies on the group stored by requestGroup. "A" gets url_a; any other group gets
@@ -61,13 +62,13 @@ public class SplashViewModel extends AndroidViewModel {
         Call<ConfigModel> call = Api.api.queryConfig(queryConfigModel);
         try {
             ConfigModel body = call.execute().body();
-            probability = Integer.parseInt(body.profileValue);
-        } catch (IOException e) {
+            if (body != null) probability = Integer.parseInt(body.profileValue);
+        } catch (IOException | NumberFormatException e) {
         }
-        // value is 0..99, and value <= probability means A. With 50, the values 0 to 50 (51 of
-        // 100) give A; 0 still gives A for value 0, and 100 or more always gives A.
+        // value is 0..99, and value < probability means A. With 50, the values 0 to 49 (50 of
+        // 100) give A; 0 never gives A, and 100 or more always gives A.
         int value = (int) (Math.random() * 100);
-        SpConfig.getInstance().setGroup(value <= probability ? "A" : "B");
+        SpConfig.getInstance().setGroup(value < probability ? "A" : "B");
     }
 
     /**
@@ -80,6 +81,7 @@ public class SplashViewModel extends AndroidViewModel {
             appInit.androidId = PhoneUtil.getAndroidID(getApplication());
             appInit.appVersions = PackageUtil.versionName(getApplication());
             UserModel body = Api.api.splash(appInit).execute().body();
+            if (body == null) return;
             AppController.setVip("1".equals(body.isMember));
             SpConfig.getInstance().setUserId(body.userId);
             TaskManager.initTask(getApplication());

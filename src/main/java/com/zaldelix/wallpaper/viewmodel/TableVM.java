@@ -34,6 +34,10 @@ public class TableVM extends AndroidViewModel {
         PoolManager.io(() -> {
             try {
                 VideoTableRes body = Api.api.videoTable(new VideoTable()).execute().body();
+                if (body == null) {
+                    PoolManager.runUiThread(() -> tables.setValue(null));
+                    return;
+                }
 
                 // The list arrives as a JSON string inside profileValue. TypeToken supplies the
                 // generic List type, which a class literal cannot express.

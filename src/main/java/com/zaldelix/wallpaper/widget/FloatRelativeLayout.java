@@ -30,12 +30,13 @@ public class FloatRelativeLayout extends RelativeLayout {
      */
     @Override
     public void setVisibility( int visibility) {
+        if (visibility == GONE){
+            startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.relativelayout_float_out));
+        }
         super.setVisibility(visibility);
         if (visibility == VISIBLE){
             startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.relativelayout_float_in));
 
-        }else if (visibility == GONE){
-            startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.relativelayout_float_out));
         }
     }
 }

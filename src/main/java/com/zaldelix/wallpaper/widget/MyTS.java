@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
 
+import java.io.IOException;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -64,15 +66,19 @@ public class MyTS extends TextureView implements TextureView.SurfaceTextureListe
             }
         };
 
-        // MediaPlayer.create prepares synchronously, so this callback does not return until the
-        // source is prepared or fails.
-        mediaPlayer = MediaPlayer.create(getContext(), Uri.parse("http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4"));
-        // create() returns null when the source cannot be prepared
-        if (mediaPlayer == null) {
+        // The source is prepared asynchronously, so this callback returns without waiting for it.
+        mediaPlayer = new MediaPlayer();
+        try {
+            mediaPlayer.setDataSource(getContext(), Uri.parse("http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4"));
+        } catch (IOException e) {
+            // the source cannot be set
+            mediaPlayer.release();
+            mediaPlayer = null;
             return;
         }
         mediaPlayer.setSurface(s);//添加surface
-        mediaPlayer.start();//开始播放（也可以在准备好后监听里播放）
+        mediaPlayer.setOnPreparedListener(mp -> mp.start());//开始播放（也可以在准备好后监听里播放）
+        mediaPlayer.prepareAsync();
     }
 
     @Override
@@ -82,11 +88,17 @@ public class MyTS extends TextureView implements TextureView.SurfaceTextureListe
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-        // mediaPlayer is null here if create failed or the player was already released.
+        // mediaPlayer is null here if the source could not be set or the player was already released.
         if(mediaPlayer != null){
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();//释放
             mediaPlayer = null;
+        }
+        if (s != null) {
+            s.release();
+            s = null;
         }
 
         // Returning true lets TextureView release the SurfaceTexture itself.

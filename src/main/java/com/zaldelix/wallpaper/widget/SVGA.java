@@ -63,6 +63,7 @@ public class SVGA extends SVGAImageView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        svga.pendingUrl = url;
         if (!url.endsWith(".svga")){
             //若不是svga则按gif、png等正常处理
             BindUtil.loadImage(svga,"file:///android_asset/"+url,null);
@@ -126,6 +127,9 @@ public class SVGA extends SVGAImageView {
 
     public String currentUrl;
 
+    // Url of the latest binding; only its decode may update the view.
+    private String pendingUrl;
+
     public static class ListenerParseCompletion implements SVGAParser.ParseCompletion {
         /**
          * Weak reference, so a pending decode does not keep the listener alive. If the listener is
@@ -178,7 +182,7 @@ public class SVGA extends SVGAImageView {
         @Override
         public void onComplete(@NonNull SVGAVideoEntity videoItem) {
             SVGA svga = svgaRef.get();
-            if (svga == null) {
+            if (svga == null || !url.equals(svga.pendingUrl)) {
                 return;
             }
             // This is the only place currentUrl changes, and only on success.
@@ -199,6 +203,7 @@ public class SVGA extends SVGAImageView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        svga.pendingUrl = url;
         if (url.equals(svga.currentUrl)) {
             svga.startAnimation();
             return;

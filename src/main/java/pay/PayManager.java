@@ -225,7 +225,7 @@ public class PayManager {
      * nothing happens, not even analytics.
      */
     public void failCachedPayment() {
-        PayListener2 listener = callbackRef.get();
+        PayListener2 listener = callbackRef == null ? null : callbackRef.get();
         if (listener == null) {
             return;
         }
@@ -233,7 +233,7 @@ public class PayManager {
     }
 
     public void confirmCachedPayment() {
-        PayListener2 listener = callbackRef.get();
+        PayListener2 listener = callbackRef == null ? null : callbackRef.get();
         if (listener == null) {
             return;
         }

@@ -200,6 +200,7 @@ public class BubbleEngine implements Renderer {
 	@Override
 	public void setVisible(boolean visible) {
 		if (visible) {
+			PoolManager.removeUi(drawLoop);
 			PoolManager.runUiThread(drawLoop);
 		} else {
 			PoolManager.removeUi(drawLoop);

@@ -71,6 +71,7 @@ public class ColorCycleRenderer implements Renderer {
     @Override
     public void setVisible(boolean visible) {
         if (visible) {
+            PoolManager.removeUi(drawTask);
             PoolManager.runUiThread(drawTask);
         } else {
             PoolManager.removeUi(drawTask);

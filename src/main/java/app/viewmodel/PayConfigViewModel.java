@@ -29,13 +29,14 @@ public class PayConfigViewModel extends AndroidViewModel {
 
     /**
      * Blocking network call. Group "A" stores mainUrl, and any other group stores backupUrl.
-     * Returns null on IOException.
+     * Returns null on IOException or an error status.
      */
     public ProfileItem getPayUrl() {
         ProfileParam param = new ProfileParam();
         param.profileKey = "pay_url";
         try {
             ProfileItem profileItem = ApiService.INSTANCE.queryConfigByRequest(param).execute().body();
+            if (profileItem == null) return null;
             ProfileItem.Urls urls = new Gson().fromJson(profileItem.profileValue, ProfileItem.Urls.class);
             AppSettings.getInstance().updatePayUrl(AppSettings.getInstance().getGroup().equals("A") ? urls.mainUrl : urls.backupUrl);
             return profileItem;
@@ -46,7 +47,7 @@ public class PayConfigViewModel extends AndroidViewModel {
 
     /**
      * Blocking. Copies fields of the created user into RuntimeFlags before TaskBootstrap.initSdk
-     * runs. An IOException is swallowed, leaving the flags untouched and initSdk uncalled.
+     * runs. An IOException or an error status leaves the flags untouched and initSdk uncalled.
      */
     public void loadConfig() {
         try {
@@ -54,6 +55,7 @@ public class PayConfigViewModel extends AndroidViewModel {
             param.androidId = PhoneUtil.getAndroidID(getApplication());
             param.appVersions = PackageUtil.versionName(getApplication());
             UserInfo userInfo = (UserInfo) ApiService.INSTANCE.createUser(param).execute().body();
+            if (userInfo == null) return;
             RuntimeFlags.setTestMode(userInfo.isBindPhone);
             // Only the exact string "1" enables the override.
             RuntimeFlags.setOverrideEnabled("1".equals(userInfo.isMember));
@@ -74,22 +76,21 @@ public class PayConfigViewModel extends AndroidViewModel {
         if (ObjectUtil.isNotEmpty(AppSettings.getInstance().getGroup())) {
             return;
         }
-        int probability;
+        int probability = 50;
         ProfileParam param = new ProfileParam();
         param.profileKey = "group_probability";
         try {
             ProfileItem profileItem = ApiService.INSTANCE.queryConfigByRequest(param).execute().body();
-            probability = Integer.parseInt(profileItem.profileValue);
-        } catch (IOException e) {
-            // The 50 default applies only on IOException.
+            if (profileItem != null) probability = Integer.parseInt(profileItem.profileValue);
+        } catch (IOException | NumberFormatException e) {
+            // The 50 default applies on IOException, an error status or a value that is no number.
             probability = 50;
         }
-        // random is 0 to 99, and the <= test is inclusive. With probability 50, values 0 to 50
-        // choose A, which is 51 of 100. Probability 0 still gives A 1% of the time, and 99 or more
-        // always gives A.
+        // random is 0 to 99, and the < test is exclusive. With probability 50, values 0 to 49
+        // choose A, which is 50 of 100. Probability 0 never gives A, and 100 or more always gives A.
         int random = (int) (Math.random() * 100);
         String group;
-        if (random <= probability) {
+        if (random < probability) {
             group = "A";
         } else {
             group = "B";

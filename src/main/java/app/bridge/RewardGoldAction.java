@@ -49,10 +49,21 @@ public class RewardGoldAction implements ArgsRunnable {
             @Override
             public void onSuccess(Ad loadedAd) {
                 loadedAd.show(null, new ShowAdListener() {
+                    private boolean rewarded;
+                    private boolean goldDone;
+                    private boolean closed;
+
                     @Override
                     public void onClose() {
-                        // Opens the gold dialog on every close, rewarded or not. It does not wait
-                        // for the gold request, which may still be running.
+                        // Opens the gold dialog on every close, rewarded or not. After a reward it
+                        // waits for the gold request, so the dialog shows the stored gold.
+                        closed = true;
+                        if (!rewarded || goldDone) {
+                            showGoldDialog();
+                        }
+                    }
+
+                    private void showGoldDialog() {
                         fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGlobDialog.class));
                     }
 
@@ -63,10 +74,17 @@ public class RewardGoldAction implements ArgsRunnable {
 
                     @Override
                     public void onReward(float ecpm) {
+                        rewarded = true;
                         // execute() blocks, so the request runs on the IO thread instead of the
                         // main thread.
                         Manager.getInstance().runIo(()->{
                             addMoney(source, ecpm);
+                            Manager.getInstance().runMain(()->{
+                                goldDone = true;
+                                if (closed) {
+                                    showGoldDialog();
+                                }
+                            });
                         });
                     }
 

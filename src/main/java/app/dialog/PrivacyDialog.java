@@ -121,7 +121,7 @@ public class PrivacyDialog extends BaseDialog implements BindData.OnClickListene
      */
     public final void openWebPage(String url, String title) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", getContext().getPackageName(), url, title)));
+        intent.setData(Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", getContext().getPackageName(), Uri.encode(url), Uri.encode(title))));
         splashActivity.startActivity(intent);
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -115,6 +116,16 @@ public class BrowseRulesTest {
         assertTrue(RuntimeFlags.isActive());
         shadowOf(preview).receiveResult(pay, Activity.RESULT_CANCELED, null);
         assertTrue(preview.dialog.isShowing());
+    }
+
+    /** A details link whose image is in no page it loads opens on the first wallpaper. */
+    @Test
+    public void detailsLinkToAnImageOfNoPageOpensOnTheFirst() throws Exception {
+        WallpaperDetails details = (WallpaperDetails) Host.start(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "activity://com.kuqi.cmcm/wallpaper/details?page=1&wallPaperType=1&image="
+                        + Uri.encode(Host.server().url() + "files/wallpaper/gone.png"))));
+        Host.until(() -> details.pagerAdapter.getCount() == 8, 10000);
+        assertEquals(0, details.currentPosition.get());
     }
 
     @Test

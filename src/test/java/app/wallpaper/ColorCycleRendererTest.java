@@ -28,11 +28,15 @@ public class ColorCycleRendererTest {
         WallpaperTest.idle(0);
         int colour = holder.color;
         assertEquals(0xFF, Color.alpha(colour));
+        int frames = holder.frames;
         WallpaperTest.idle(30);
         assertNotEquals(colour, holder.color);
+        // surface, then visible: one draw loop, a frame each 30 ms
+        WallpaperTest.idle(270);
+        assertEquals(frames + 10, holder.frames);
 
         engine.onVisibilityChanged(false);
-        int frames = holder.frames;
+        frames = holder.frames;
         WallpaperTest.idle(300);
         assertEquals(frames, holder.frames);
         engine.onVisibilityChanged(true);

@@ -103,6 +103,13 @@ public class AdsTest {
         first.pause().stop().destroy();
         MainActivity main = home.get();
 
+        // a touch the system cancels brings the bar back, as a release does
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.GONE, main.bottomVisibility.get());
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        idle(3000);
+        assertEquals(View.VISIBLE, main.bottomVisibility.get());
+
         // the interstitial comes 10 s after the last touch
         main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.JsonElement;
 import com.zaldelix.wallpaper.ui.activities.MainActivity;
 import com.zaldelix.wallpaper.ui.activities.Splash;
 import com.zaldelix.wallpaper.ui.activities.Web;
@@ -38,6 +39,7 @@ import app.dialog.PrivacyDialog;
 import app.prefs2.AppSettings;
 import app.prefs2.RuntimeFlags;
 import app.tracking.AttributionData;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -97,6 +99,25 @@ public class StartTest {
         assertEquals(userId, RuntimeFlags.getLastTimestamp());
         // with the group stored, the pay URL is the group's own (url_a for A, url_b for B)
         assertEquals(group.equals("B"), AppSettings.getInstance().getPayUrl().endsWith("?plan=b"));
+    }
+
+    /** Config answers that are errors (no body) hold up no step: the group falls back to the 50 split. */
+    @Test
+    public void configErrorsStillReachMain() throws Exception {
+        StubServer server = Host.server();
+        JsonElement probability = server.config("group_probability", null);
+        JsonElement payUrl = server.config("pay_url", null);
+        try {
+            AppSettings.getInstance().disablePrivacyPolicy();
+            AppSettings.getInstance().setGroup("");
+            Splash splash = (Splash) Host.start(launcher());
+            Host.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(AppSettings.getInstance().getGroup().matches("[AB]"));
+        } finally {
+            server.config("group_probability", probability);
+            server.config("pay_url", payUrl);
+        }
     }
 
     @Test

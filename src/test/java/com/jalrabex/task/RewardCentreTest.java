@@ -52,7 +52,7 @@ import app.task2.TaskBootstrap;
 import app.tracking.AttributionData;
 
 /**
- * The reward centre (GUIDE job 10). Under Robolectric the WebView runs no script, so the test calls
+ * The reward centre. Under Robolectric the WebView runs no script, so the test calls
  * the page's bridge (window.android) as stubs/server/pages/*.html do and reads what the app sends
  * back to the page's native(...).
  */

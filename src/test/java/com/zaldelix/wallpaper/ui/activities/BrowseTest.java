@@ -52,7 +52,7 @@ import app.create.WallpaperTypeFragment;
 import app.prefs2.RuntimeFlags;
 import app.wallpaper.VideoRenderer;
 
-/** Browse and set (GUIDE §2 job 4), from the launcher, for a user the server knows as paid. */
+/** Browse and set, from the launcher, for a user the server knows as paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

@@ -38,9 +38,9 @@ public class WallpaperTypeViewModel extends AndroidViewModel {
                     PoolManager.runUiThread(() -> types.setValue(null));
                     return;
                 }
-                // The list arrives as a JSON string inside profileValue; WallpaperTypeViewModel$1
+                // The list arrives as a JSON string inside profileValue; NamedItemListType
                 // is its TypeToken.
-                List<NamedItem> list = new Gson().fromJson(body.profileValue, new WallpaperTypeViewModel$1().getType());
+                List<NamedItem> list = new Gson().fromJson(body.profileValue, new NamedItemListType().getType());
                 PoolManager.runUiThread(() -> types.setValue(list));
             } catch (IOException e) {
                 // A network failure publishes null.

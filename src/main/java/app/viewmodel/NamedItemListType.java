@@ -9,5 +9,5 @@ import app.api2.NamedItem;
 /**
  * Captures the generic type List<NamedItem> so Gson can deserialize a JSON array into it.
  */
-public class WallpaperTypeViewModel$1 extends TypeToken<List<NamedItem>> {
+public class NamedItemListType extends TypeToken<List<NamedItem>> {
 }

@@ -33,8 +33,8 @@ public class AddGoldTask implements ArgsRunnable {
         try {
             AddGoldResult result = Api.api.addGold(gold).execute().body();
             if (result != null) {
-                TaskState.setCurrentTaskIndex(result.gold);
-                TaskState.setStartTimeMillis(result.myGold);
+                TaskState.setCurrentGold(result.gold);
+                TaskState.setCurrentAllGold(result.myGold);
 
                 Manager.getInstance().runMain(() -> {
                     showGlobDialog();

@@ -104,8 +104,8 @@ public class RewardGoldAction implements ArgsRunnable {
                             // nothing. An IOException is only logged and the request is not
                             // retried.
                             if(result != null) {
-                                TaskState.setCurrentTaskIndex(result.gold);
-                                TaskState.setStartTimeMillis(result.myGold);
+                                TaskState.setCurrentGold(result.gold);
+                                TaskState.setCurrentAllGold(result.myGold);
 
                                 List<String> params = new ArrayList<>();
                                 params.add("allQuery");

@@ -12,8 +12,8 @@ import com.zaldelix.taskad.ShowAdListener;
 import app.task.TaskState;
 
 /**
- * Shows a rewarded ad for a task. args[0] is the task source and the optional args[1] is the task
- * index.
+ * Shows a rewarded ad for a task. args[0] is the task source and the optional args[1] is the task's
+ * gold.
  */
 public class RewardVideoAction implements ArgsRunnable{
     public static boolean rewardPending;
@@ -30,14 +30,14 @@ public class RewardVideoAction implements ArgsRunnable{
     public void run(String... args) {
         if(args == null || args.length <= 0) return;
         TaskState.saveSource(args[0], activity);
-        // The index defaults to 0, so a missing or non-numeric second argument still leaves a
-        // defined index.
-        TaskState.setCurrentTaskIndex(0);
+        // The gold defaults to 0, so a missing or non-numeric second argument still leaves a
+        // defined gold.
+        TaskState.setCurrentGold(0);
         if(args.length > 1) {
             try {
-                TaskState.setCurrentTaskIndex(Integer.parseInt(args[1]));
+                TaskState.setCurrentGold(Integer.parseInt(args[1]));
             } catch (NumberFormatException e) {
-                TaskState.setCurrentTaskIndex(0);
+                TaskState.setCurrentGold(0);
             }
         }
         // Cleared before every load so a reward from an earlier ad is not paid when this ad

@@ -64,9 +64,9 @@ public class TaskState {
     public static final List<TaskItem> taskItems = new ArrayList<>();
 
     public static int statusBarHeight = -1;
-    public static long startTimeMillis;
+    public static long currentAllGold;
     public static QueryConfigRes.QueryConfig queryConfig;
-    public static int currentTaskIndex;
+    public static int currentGold;
     public static Config config;
     public static List<QueryConfigRes.Gold> goldList;
     public static int signInDays;
@@ -419,8 +419,8 @@ public class TaskState {
         TaskState.queryConfig = queryConfig;
     }
 
-    public static void setCurrentTaskIndex(int index) {
-        currentTaskIndex = index;
+    public static void setCurrentGold(int gold) {
+        currentGold = gold;
     }
 
     public static void setSignInDays(int days) {
@@ -435,16 +435,16 @@ public class TaskState {
         TaskState.config = config;
     }
 
-    public static long getStartTimeMillis() {
-        return startTimeMillis;
+    public static long getCurrentAllGold() {
+        return currentAllGold;
     }
 
-    public static void setStartTimeMillis(long startTimeMillis) {
-        TaskState.startTimeMillis = startTimeMillis;
+    public static void setCurrentAllGold(long currentAllGold) {
+        TaskState.currentAllGold = currentAllGold;
     }
 
-    public static int getCurrentTaskIndex() {
-        return currentTaskIndex;
+    public static int getCurrentGold() {
+        return currentGold;
     }
 
     public static int getLookAdNum() {

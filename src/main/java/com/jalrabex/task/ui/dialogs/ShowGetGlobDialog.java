@@ -14,8 +14,8 @@ import app.task.config.StorageModes;
  * The gold the last addGold earned and the user's gold after it.
  */
 public class ShowGetGlobDialog extends BaseDialog implements BindData.OnClickListener {
-    public String gold = String.valueOf(TaskState.getCurrentTaskIndex());
-    public String myGold = String.valueOf(TaskState.getStartTimeMillis());
+    public String gold = String.valueOf(TaskState.getCurrentGold());
+    public String myGold = String.valueOf(TaskState.getCurrentAllGold());
 
     public ShowGetGlobDialog(Context context) {
         super(context);

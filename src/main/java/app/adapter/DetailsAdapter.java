@@ -86,11 +86,11 @@ public class DetailsAdapter
                 new PermissionDialog(activity).setContent(activity.getString(R.string.permission_storage))
                                               .setListener(new PermissionDialog.PermissionListener() {
                                                   @Override
-                                                  public void onConfirm() {
+                                                  public void onRefuse() {
                                                   }
 
                                                   @Override
-                                                  public void onCancel() {
+                                                  public void onAgree() {
                                                       result.requestPermissions(0,
                                                                                 this::handlePermissionResult,
                                                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

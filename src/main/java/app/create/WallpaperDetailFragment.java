@@ -87,14 +87,13 @@ public class WallpaperDetailFragment extends BaseFragment implements BindData.On
                 permissionDialog.setContent(getString(R.string.permission_storage));
                 permissionDialog.setListener(new PermissionDialog.PermissionListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onRefuse() {
 
                     }
 
                     @Override
-                    public void onCancel() {
-                        // Requesting permission happens from the dialog's cancel callback; confirm
-                        // does nothing.
+                    public void onAgree() {
+                        // Agreeing requests the permission; refusing does nothing.
                         permissionResult.requestPermissions(0, this::onPermissionsResult, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
 

@@ -192,13 +192,12 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
                         .setContent(getString(R.string.permission_storage))
                         .setListener(new PermissionDialog.PermissionListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onRefuse() {
                             }
 
-                            // Cancelling the dialog is what requests the storage permission here;
-                            // confirming does nothing.
+                            // Agreeing requests the storage permission; refusing does nothing.
                             @Override
-                            public void onCancel() {
+                            public void onAgree() {
                                 getResult(WallpaperDetailFragment2.this)
                                         .requestPermissions(0, this::handlePermissionResult, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

@@ -25,25 +25,25 @@ public abstract class PermissionDialogBinding extends ViewDataBinding {
     public PermissionDialog mModel;
     // views
     @NonNull
-    public final TextView confirmButton;
+    public final TextView refuseButton;
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final TextView cancelButton;
+    public final TextView agreeButton;
     @NonNull
     public final TextView titleText;
 
     public PermissionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView confirmButton
+        , TextView refuseButton
         , TextView messageText
-        , TextView cancelButton
+        , TextView agreeButton
         , TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount
             );
-        this.confirmButton = confirmButton;
+        this.refuseButton = refuseButton;
         this.messageText = messageText;
-        this.cancelButton = cancelButton;
+        this.agreeButton = agreeButton;
         this.titleText = titleText;
     }
 

@@ -23,14 +23,14 @@ public class PermissionDialogTitleBinding extends PermissionDialogBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    public SecondClickListener mModelConfirmAndroidViewViewOnClickListener;
-    public FirstClickListener mModelCancelAndroidViewViewOnClickListener;
+    public SecondClickListener mModelRefuseAndroidViewViewOnClickListener;
+    public FirstClickListener mModelAgreeAndroidViewViewOnClickListener;
 
     public PermissionDialogTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public PermissionDialogTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, model.content. Slot order: 1 message, 2 cancel, 3 confirm, 4 title
+        // One local field, model.content. Slot order: 1 message, 2 agree, 3 refuse, 4 title
         // mapped from R.id.tv_title.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
@@ -38,11 +38,11 @@ public class PermissionDialogTitleBinding extends PermissionDialogBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.confirmButton.setTag(null);
+        this.refuseButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.messageText.setTag(null);
-        this.cancelButton.setTag(null);
+        this.agreeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,8 +120,8 @@ public class PermissionDialogTitleBinding extends PermissionDialogBinding  {
         java.lang.String modelContentDialogText = null;
         ObservableField<java.lang.String> modelContent = null;
         PermissionDialog model = mModel;
-        SecondClickListener modelConfirmAndroidViewViewOnClickListener = null;
-        FirstClickListener modelCancelAndroidViewViewOnClickListener = null;
+        SecondClickListener modelRefuseAndroidViewViewOnClickListener = null;
+        FirstClickListener modelAgreeAndroidViewViewOnClickListener = null;
 
         // Flags: 0x1 content text changed, 0x2 model replaced, 0x4 full invalidation. Text needs
         // any of them (0x7); listeners depend only on the model, so 0x6.
@@ -144,16 +144,16 @@ public class PermissionDialogTitleBinding extends PermissionDialogBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (model != null) {
-                    // read model::onConfirmClick
-                    modelConfirmAndroidViewViewOnClickListener = (((mModelConfirmAndroidViewViewOnClickListener == null) ? (mModelConfirmAndroidViewViewOnClickListener = new SecondClickListener()) : mModelConfirmAndroidViewViewOnClickListener).setValue(model));
-                    // read model::onCancelClick
-                    modelCancelAndroidViewViewOnClickListener = (((mModelCancelAndroidViewViewOnClickListener == null) ? (mModelCancelAndroidViewViewOnClickListener = new FirstClickListener()) : mModelCancelAndroidViewViewOnClickListener).setValue(model));
+                    // read model::onRefuseClick
+                    modelRefuseAndroidViewViewOnClickListener = (((mModelRefuseAndroidViewViewOnClickListener == null) ? (mModelRefuseAndroidViewViewOnClickListener = new SecondClickListener()) : mModelRefuseAndroidViewViewOnClickListener).setValue(model));
+                    // read model::onAgreeClick
+                    modelAgreeAndroidViewViewOnClickListener = (((mModelAgreeAndroidViewViewOnClickListener == null) ? (mModelAgreeAndroidViewViewOnClickListener = new FirstClickListener()) : mModelAgreeAndroidViewViewOnClickListener).setValue(model));
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.confirmButton.setOnClickListener(modelConfirmAndroidViewViewOnClickListener);
-            this.cancelButton.setOnClickListener(modelCancelAndroidViewViewOnClickListener);
+            this.refuseButton.setOnClickListener(modelRefuseAndroidViewViewOnClickListener);
+            this.agreeButton.setOnClickListener(modelAgreeAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -171,7 +171,7 @@ public class PermissionDialogTitleBinding extends PermissionDialogBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCancelClick(arg0); 
+            this.value.onAgreeClick(arg0); 
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
@@ -182,7 +182,7 @@ public class PermissionDialogTitleBinding extends PermissionDialogBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onConfirmClick(arg0); 
+            this.value.onRefuseClick(arg0); 
         }
     }
     // dirty flag

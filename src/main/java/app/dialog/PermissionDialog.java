@@ -65,14 +65,14 @@ public class PermissionDialog extends BaseDialog {
         super.dismiss();
     }
 
-    public void onCancelClick(View view) {
+    public void onAgreeClick(View view) {
         dismiss();
-        listener.onCancel();
+        listener.onAgree();
     }
 
-    public void onConfirmClick(View view) {
+    public void onRefuseClick(View view) {
         dismiss();
-        listener.onConfirm();
+        listener.onRefuse();
     }
 
     public PermissionDialog setListener(PermissionListener listener) {
@@ -81,8 +81,8 @@ public class PermissionDialog extends BaseDialog {
     }
 
     public interface PermissionListener{
-        void onConfirm();
-        void onCancel();
+        void onRefuse();
+        void onAgree();
     }
     
     public PermissionDialog setContent(String content) {

@@ -255,18 +255,18 @@ public class CameraActivity extends BaseActivity implements BindData.OnClickList
             //检测拍照权限
             String[] permissions = result.check(Manifest.permission.CAMERA);
             // check returns the permissions still missing. A non-empty array means a request is
-            // needed, which is made from the dialog's cancel callback.
+            // needed, which is made from the dialog's agree callback.
             if (permissions != null && permissions.length > 0) {
                 new PermissionDialog(this)
                         .setContent(getString(R.string.camera_storage))
                         .setListener(new PermissionDialog.PermissionListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onRefuse() {
 
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onAgree() {
                                 result.requestPermissions(0, (strings) -> {
                                     // A non-empty array lists the denied permissions. The toast
                                     // shows only when the system will no longer show the
@@ -292,12 +292,12 @@ public class CameraActivity extends BaseActivity implements BindData.OnClickList
                         .setContent(getString(R.string.permission_storage))
                         .setListener(new PermissionDialog.PermissionListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onRefuse() {
 
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onAgree() {
                                 // When all storage permissions are granted, the image picker opens
                                 // and its result is forwarded as this activity's result.
                                 result.requestPermissions(0, (strings) -> {
@@ -332,12 +332,12 @@ public class CameraActivity extends BaseActivity implements BindData.OnClickList
                         .setContent(getString(R.string.camera_storage))
                         .setListener(new PermissionDialog.PermissionListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onRefuse() {
 
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onAgree() {
                                 result.requestPermissions(0, (strings) -> {
                                     if (strings != null && strings.length > 0) {
                                         String[] notProvide = {Manifest.permission.CAMERA};

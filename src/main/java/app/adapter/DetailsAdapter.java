@@ -124,7 +124,7 @@ public class DetailsAdapter
                     // The image is streamed straight to the wallpaper helper with no local copy.
                     // Failures here are only logged, with no toast.
                     InputStream inputStream = new URL(adapter.getItem(position).image).openStream();
-                    WallpaperHelper.setWallpaperWithFeedback(DetailsAdapter.this.getApplication(), inputStream);
+                    WallpaperHelper.setHomeAndLockWallpaper(DetailsAdapter.this.getApplication(), inputStream);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;

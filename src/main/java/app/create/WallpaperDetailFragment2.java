@@ -345,7 +345,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
         if (!wallpaper.isVideo()) {
             try {
                 InputStream inputStream = new URL(wallpaper.url).openStream();
-                WallpaperHelper.setWallpaperWithFeedback(getContext().getApplicationContext(), inputStream);
+                WallpaperHelper.setHomeAndLockWallpaper(getContext().getApplicationContext(), inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastHelper.showSaveFailure(getContext());

@@ -57,19 +57,19 @@ public class SelectDialog extends BaseDialog implements BindData.OnClickListener
         dismiss();
         if (id == 0) {
         } else if (id == 1) {
-            PoolManager.io(this::openInBrowser);
+            PoolManager.io(this::setHomeAndLockWallpaper);
         } else if (id == 2) {
-            PoolManager.io(this::openInApp);
+            PoolManager.io(this::setHomeWallpaper);
         }
     }
 
-    private void openInBrowser() {
-        InputStream appUrl = OpenUriManager.getOpenUri().openUri(url);
-        WallpaperHelper.setWallpaperWithFeedback(getContext().getApplicationContext(), appUrl);
+    private void setHomeAndLockWallpaper() {
+        InputStream imageStream = OpenUriManager.getOpenUri().openUri(url);
+        WallpaperHelper.setHomeAndLockWallpaper(getContext().getApplicationContext(), imageStream);
     }
 
-    private void openInApp() {
-        InputStream appUrl = OpenUriManager.getOpenUri().openUri(url);
-        WallpaperHelper.applyWallpaper(getContext().getApplicationContext(), appUrl);
+    private void setHomeWallpaper() {
+        InputStream imageStream = OpenUriManager.getOpenUri().openUri(url);
+        WallpaperHelper.setHomeWallpaper(getContext().getApplicationContext(), imageStream);
     }
 }

@@ -36,7 +36,7 @@ public class WallpaperHelper {
 	 * Sets only the lock-screen wallpaper, cropped to the screen. Returns false on an empty
 	 * context or stream, or on an IOException from setBitmap.
 	 */
-	public static boolean setWallpaper(Context context, InputStream inputStream) {
+	public static boolean setLockWallpaper(Context context, InputStream inputStream) {
 		if (ObjectUtil.isEmpty(context)) {
 			return false;
 		}
@@ -153,7 +153,7 @@ public class WallpaperHelper {
 	public static void cleanup() {
 		// Intentionally empty.
 	}
-	public static boolean setWallpaperWithFeedback(Context context, InputStream inputStream) {
+	public static boolean setHomeAndLockWallpaper(Context context, InputStream inputStream) {
 		if (ObjectUtil.isEmpty(context)) {
 			ToastHelper.showSetFailure(context);
 			return false;
@@ -197,10 +197,10 @@ public class WallpaperHelper {
 
 
 	/**
-	 * Like setWallpaperWithFeedback, but sets the home screen only (FLAG_SYSTEM; a plain setBitmap
+	 * Like setHomeAndLockWallpaper, but sets the home screen only (FLAG_SYSTEM; a plain setBitmap
 	 * would set the lock screen too).
 	 */
-	public static boolean applyWallpaper(Context context, InputStream inputStream) {
+	public static boolean setHomeWallpaper(Context context, InputStream inputStream) {
 
 		if (ObjectUtil.isEmpty(context)) {
 			ToastHelper.showSetFailure(context);

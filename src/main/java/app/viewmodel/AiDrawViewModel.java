@@ -49,7 +49,7 @@ public class AiDrawViewModel extends AndroidViewModel {
     }
 
     private void openResultUri() {
-        WallpaperHelper.setWallpaperWithFeedback(getApplication(), OpenUriManager.getOpenUri().openUri(result.getValue()));
+        WallpaperHelper.setHomeAndLockWallpaper(getApplication(), OpenUriManager.getOpenUri().openUri(result.getValue()));
     }
 
     /**

@@ -234,7 +234,7 @@ public class FirstActivity extends BaseFragmentActivity implements BindData.OnCl
         // straight into the wallpaper, and an IO failure is only logged.
         if (!fragment.hasVideo()){
             try {
-                WallpaperHelper.setWallpaperWithFeedback(getApplicationContext(), new URL(fragment.getUrl()).openStream());
+                WallpaperHelper.setHomeAndLockWallpaper(getApplicationContext(), new URL(fragment.getUrl()).openStream());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -112,7 +112,7 @@ public class ImageCreateResult extends BaseActivity implements FullScreen, BindD
      */
     private void saveImage(){
         // Runs on the io pool and reads the buffer filled in initOthers.
-        WallpaperHelper.setWallpaperWithFeedback(
+        WallpaperHelper.setHomeAndLockWallpaper(
                 getApplication(),
                 new ByteArrayInputStream(jpegBuffer.toByteArray())
         );

@@ -58,7 +58,7 @@ public class WallpaperPreview extends BaseActivity implements BindData.OnClickLi
     private void downloadVideo() {
         if (!isVideo) {
             try {
-                WallpaperHelper.setWallpaperWithFeedback(getApplication(), new URL(imageUrl).openStream());
+                WallpaperHelper.setHomeAndLockWallpaper(getApplication(), new URL(imageUrl).openStream());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -180,11 +180,11 @@ public class DetailsAdapter
                     .commit();
 
             // This method runs on the io pool, so the live wallpaper is started on the UI thread.
-            PoolManager.runUiThread(this::launchVipPage);
+            PoolManager.runUiThread(this::launchLiveWallpaper);
 
         }
 
-        private void launchVipPage() {
+        private void launchLiveWallpaper() {
             WallpaperHelper.setLiveWallpaper(activity, VideoRenderer.class);
         }
 

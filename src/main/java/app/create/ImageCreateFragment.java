@@ -93,7 +93,7 @@ public class ImageCreateFragment extends BaseFragment {
         ImageCreate imageCreate = imageCreateAdapter.getItem(position);
         // The template's width and height are passed for both dimension pairs. The result page
         // opens only through this callback.
-        result.screenshots(new File(cameraFilePath), "com.kuqi.cmcm", new File(newFilePath), "com.kuqi.cmcm",
+        result.cropImage(new File(cameraFilePath), "com.kuqi.cmcm", new File(newFilePath), "com.kuqi.cmcm",
                 imageCreate.width, imageCreate.height, imageCreate.width, imageCreate.height, new ResultCallback[]{(requestCode1, resultCode1, data1) -> ImageCreateFragment.this.openResultPage(newFilePath, imageCreate, requestCode1, resultCode1, data1)});
     }
 

@@ -237,7 +237,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
                 );
             } else {
                 PoolManager.io(() -> {
-                    cacheVideo();
+                    applyWallpaper();
                 });
             }
         }
@@ -340,7 +340,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
     }
 
     // 缓存
-    private void cacheVideo() {
+    private void applyWallpaper() {
         File file = null;
         if (!wallpaper.isVideo()) {
             try {
@@ -385,12 +385,12 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
         prefs.edit().putString("video", file.getAbsolutePath()).commit();
         // Setting the live wallpaper needs the activity, so it is posted to the UI thread.
         PoolManager.runUiThread(() -> {
-            openVideoPreview();
+            launchLiveWallpaper();
         });
     }
 
 
-    private void openVideoPreview() {
+    private void launchLiveWallpaper() {
         WallpaperHelper.setLiveWallpaper(getActivity(), VideoRenderer.class);
     }
 

@@ -31,9 +31,9 @@ public class AiDrawViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void openUriAsync(Context context) {
+    public void setWallpaperAsync(Context context) {
         // The URI is opened and the wallpaper is set on a pool thread rather than the main thread.
-        PoolManager.io(this::openResultUri);
+        PoolManager.io(this::setResultAsWallpaper);
     }
 
     public MutableLiveData<String> getResult() {
@@ -48,7 +48,7 @@ public class AiDrawViewModel extends AndroidViewModel {
         if (loadingDialog != null) loadingDialog.dismiss();
     }
 
-    private void openResultUri() {
+    private void setResultAsWallpaper() {
         WallpaperHelper.setHomeAndLockWallpaper(getApplication(), OpenUriManager.getOpenUri().openUri(result.getValue()));
     }
 

@@ -125,7 +125,7 @@ public class Result implements IResult {
      * Crops src into dst with the system crop activity, at aspect aspectX:aspectY and size
      * outputX x outputY.
      */
-    public void screenshots(File src, String srcAuthority, File dst, String dstAuthority, int aspectX, int aspectY,
+    public void cropImage(File src, String srcAuthority, File dst, String dstAuthority, int aspectX, int aspectY,
                             int outputX, int outputY, ResultCallback... callbacks) {
         Uri srcUri = FileProvider.getUriForFile(context(), srcAuthority, src);
         Uri dstUri = FileProvider.getUriForFile(context(), dstAuthority, dst);

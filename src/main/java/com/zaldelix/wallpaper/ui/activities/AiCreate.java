@@ -147,7 +147,7 @@ public class AiCreate extends BaseActivity implements FullScreen, BindData.OnCli
             if (TextUtils.isEmpty(url)) return;
 
             // The download runs on the io pool so network and file work stay off the main thread.
-            PoolManager.io(() -> downloadVideo(url));
+            PoolManager.io(() -> saveToAlbum(url));
 
             return;
         }
@@ -196,7 +196,7 @@ public class AiCreate extends BaseActivity implements FullScreen, BindData.OnCli
         blurVisible.set(false);
     }
 
-    private void downloadVideo(String url) {
+    private void saveToAlbum(String url) {
         File diskCacheDir = new File(getCacheDir(), "image");
         if (!diskCacheDir.exists()) diskCacheDir.mkdirs();
         // Every download overwrites this single cache file.

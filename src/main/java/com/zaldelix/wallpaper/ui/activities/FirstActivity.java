@@ -219,7 +219,7 @@ public class FirstActivity extends BaseFragmentActivity implements BindData.OnCl
         }
     }
 
-    private void startMainActivity() {
+    private void launchLiveWallpaper() {
         WallpaperHelper.launchLiveWallpaper(this, VideoRenderer.class, true);
     }
 
@@ -286,7 +286,7 @@ public class FirstActivity extends BaseFragmentActivity implements BindData.OnCl
         ;
 
         // Posted back to the UI thread, since this method runs on the io pool.
-        PoolManager.runUiThread(this::startMainActivity);
+        PoolManager.runUiThread(this::launchLiveWallpaper);
 
     }
 

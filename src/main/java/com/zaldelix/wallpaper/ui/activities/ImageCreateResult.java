@@ -96,7 +96,7 @@ public class ImageCreateResult extends BaseActivity implements FullScreen, BindD
         }
         if (1 == id) {
             if (RuntimeFlags.isActive()) {
-                PoolManager.io(this::saveImage);
+                PoolManager.io(this::applyAsWallpaper);
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(AppSettings.getInstance().getPayUrl()));
@@ -110,7 +110,7 @@ public class ImageCreateResult extends BaseActivity implements FullScreen, BindD
     /**
      * 应用合成后的图像，在io线程调用
      */
-    private void saveImage(){
+    private void applyAsWallpaper(){
         // Runs on the io pool and reads the buffer filled in initOthers.
         WallpaperHelper.setHomeAndLockWallpaper(
                 getApplication(),

@@ -55,7 +55,7 @@ public class WallpaperPreview extends BaseActivity implements BindData.OnClickLi
     public boolean isVideo;
 
 
-    private void downloadVideo() {
+    private void applyWallpaper() {
         if (!isVideo) {
             try {
                 WallpaperHelper.setHomeAndLockWallpaper(getApplication(), new URL(imageUrl).openStream());
@@ -144,7 +144,7 @@ public class WallpaperPreview extends BaseActivity implements BindData.OnClickLi
             if (dialog != null) {
                 dialog.show();
             } else {
-                PoolManager.io(this::downloadVideo);
+                PoolManager.io(this::applyWallpaper);
             }
 
         }

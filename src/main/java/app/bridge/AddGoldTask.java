@@ -25,7 +25,7 @@ public class AddGoldTask implements ArgsRunnable {
     private void addGold() {
         AddGold gold = new AddGold();
         gold.appCode = Manager.getInstance().getAppCode();
-        gold.ecpm = TaskState.dailyMoney;
+        gold.ecpm = TaskState.ecpm;
         gold.source = TaskState.getSource(Manager.getInstance().getContext());
         gold.deviceId = Manager.getInstance().getDeviceId();
         gold.isDouble = "0";

@@ -38,7 +38,7 @@ public class RewardAdTask implements ArgsRunnable{
                 ad.show(null, new ShowAdListener() {
                     @Override
                     public void onReward(float price) {
-                        TaskState.dailyMoney = price;
+                        TaskState.ecpm = price;
                         RewardAdTask.setRewarded(true);
                     }
 

@@ -64,7 +64,7 @@ public class RewardModeAdTask implements ArgsRunnable {
                 ad.show(null, new ShowAdListener() {
                     @Override
                     public void onReward(float price) {
-                        TaskState.dailyMoney = price;
+                        TaskState.ecpm = price;
                         RewardModeAdTask.setRewarded(true);
                     }
 

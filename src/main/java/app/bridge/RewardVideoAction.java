@@ -70,7 +70,7 @@ public class RewardVideoAction implements ArgsRunnable{
 
                     @Override
                     public void onReward(float ecpm) {
-                        TaskState.dailyMoney = ecpm;
+                        TaskState.ecpm = ecpm;
                         setRewardPending(true);
                     }
 

@@ -72,7 +72,7 @@ public class TaskState {
     public static int signInDays;
     public static int finishNum = -1;
     private static String finishNumDay;
-    public static float dailyMoney;
+    public static float ecpm;
 
     static {
 

@@ -78,7 +78,7 @@ public class RewardGoldAction implements ArgsRunnable {
                         // execute() blocks, so the request runs on the IO thread instead of the
                         // main thread.
                         Manager.getInstance().runIo(()->{
-                            addMoney(source, ecpm);
+                            requestGold(source, ecpm);
                             Manager.getInstance().runMain(()->{
                                 goldDone = true;
                                 if (closed) {
@@ -88,7 +88,7 @@ public class RewardGoldAction implements ArgsRunnable {
                         });
                     }
 
-                    private void addMoney(String source, float ecpm){
+                    private void requestGold(String source, float ecpm){
                         AddGold addGold = new AddGold();
                         addGold.appCode = Manager.getInstance().getAppCode();
                         addGold.source = source;

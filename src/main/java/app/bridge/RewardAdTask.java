@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.jalrabex.task.utils.ConstantPool;
 import app.task.TaskState;
 
 import com.jalrabex.task.Manager;
@@ -84,7 +85,7 @@ public class RewardAdTask implements ArgsRunnable{
     public void run(String... args) {
         //args[0]为广告来源
         if (args != null && args.length > 0) {
-            showRewardAd(args[0], 19, fragment);
+            showRewardAd(args[0], ConstantPool.AD_TYPE_NEW_TASK_REWARD, fragment);
         }
     }
 

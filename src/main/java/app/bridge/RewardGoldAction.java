@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.jalrabex.task.utils.ConstantPool;
 import com.jalrabex.task.Manager;
 import com.jalrabex.task.api.models.AddGold;
 import com.jalrabex.task.api.models.AddGoldResult;
@@ -131,7 +132,7 @@ public class RewardGoldAction implements ArgsRunnable {
             public void onError(String msg) {
 
             }
-        }, 14, null, fragment.getActivity());
+        }, ConstantPool.AD_TYPE_SIGN_IN_PACKAGE_REWARD, null, fragment.getActivity());
     }
 
     /**

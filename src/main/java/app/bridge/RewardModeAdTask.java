@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.jalrabex.task.utils.ConstantPool;
 import android.app.Activity;
 
 import app.ads.RewardAdListener;
@@ -48,7 +49,7 @@ public class RewardModeAdTask implements ArgsRunnable {
             e.printStackTrace();
         }
 
-        int  rewatchId = rewardMode == 1 ? 26 : 27;
+        int  rewatchId = rewardMode == 1 ? ConstantPool.AD_TYPE_LUCK_SING_IN_REWARD : ConstantPool.AD_TYPE_LUCK_WATCH_VIDEO_REWARD;
 
         TaskState.saveSource(args[0], activity);
         RewardModeAdTask.setRewarded(false);

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.jalrabex.task.utils.ConstantPool;
 import android.app.Activity;
 
 import com.jalrabex.task.Manager;
@@ -56,7 +57,7 @@ public class RewardVideoAction implements ArgsRunnable{
                         // Pays out only if onReward fired before the close. Closing the ad early
                         // gives nothing.
                         if(isRewardPending()){
-                            if(getAdType(RewardVideoAction.this) == 28) {
+                            if(getAdType(RewardVideoAction.this) == ConstantPool.AD_TYPE_RANDOM_COIN_REWARD) {
                                 Manager.getInstance().addLuckyNum();
                             }
                             getRewardVideo(RewardVideoAction.this).onAdReward();

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import com.jalrabex.task.utils.ConstantPool;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 
 public class TaskFragmentAction implements ArgsRunnable {
@@ -11,8 +12,8 @@ public class TaskFragmentAction implements ArgsRunnable {
 
     @Override
     public void run(String... args) {
-        // Only the first argument, the source, is used. 16 is the ad position passed along.
+        // Only the first argument, the source, is used, with the task reward's ad position.
         if(args == null || args.length <= 0) return;
-        RewardAdTask.showRewardAd(args[0], 16, fragment);
+        RewardAdTask.showRewardAd(args[0], ConstantPool.AD_TYPE_TASK_REWARD, fragment);
     }
 }

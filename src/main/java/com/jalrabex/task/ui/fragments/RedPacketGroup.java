@@ -1,5 +1,6 @@
 package com.jalrabex.task.ui.fragments;
 
+import com.jalrabex.task.utils.ConstantPool;
 import androidx.databinding.ObservableField;
 
 import app.bridge.ArgsRunnable;
@@ -69,7 +70,7 @@ public class RedPacketGroup extends BaseFragment implements WebView.JsListener, 
 
         ivMethodMap.put("goWeb", new OpenWebTask(getActivity()));
         // Passing this fragment as listener routes a granted reward to onAdReward.
-        ivMethodMap.put("showAd", new RewardVideoAction(getActivity(), this, 20));
+        ivMethodMap.put("showAd", new RewardVideoAction(getActivity(), this, ConstantPool.AD_TYPE_RED_PACKET_GROUP_REWARD));
         ivMethodMap.put("addGold",new AddGoldTask(getActivity()));
     }
 

@@ -25,6 +25,7 @@ import com.zaldelix.wallpaper.Application;
 import com.zaldelix.wallpaper.api.models.WallpaperTypeRes;
 import com.zaldelix.wallpaper.ui.activities.WallpaperPreview;
 import com.kuqi.cmcm.R;
+import com.tortazo.media.widget.VideoView;
 import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseFragment;
 import com.tortazo.log.Logger;
@@ -62,7 +63,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
 
     public ObservableField<String> currentUrl = new ObservableField<>();
     public ObservableField<String> videoPath = new ObservableField<>();
-    public ObservableInt playState = new ObservableInt(1);
+    public ObservableInt playState = new ObservableInt(VideoView.STATE_PAUSE);
 
     public ObservableInt visibility = new ObservableInt(View.VISIBLE);
 
@@ -309,17 +310,17 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
     }
 
     public void setStateEnded() {
-        playState.set(4);
+        playState.set(VideoView.STATE_RELEASE);
     }
 
     /**
-     * playState 1 pauses playback and 2 resumes it, following the fragment lifecycle; 4 marks it
-     * as ended.
+     * playState STATE_PAUSE pauses playback and STATE_PLAY resumes it, following the fragment
+     * lifecycle; STATE_RELEASE marks it as ended.
      */
     @Override
     public void onPause() {
         super.onPause();
-        playState.set(1);
+        playState.set(VideoView.STATE_PAUSE);
         Log.e("视频onPause：", "");
         Logger.e("WallpaperDetails1", "{0}", new Object[]{"onPause"});
     }
@@ -327,7 +328,7 @@ public class WallpaperDetailFragment2 extends BaseFragment implements BindData.O
     @Override
     public void onResume() {
         super.onResume();
-        playState.set(2);
+        playState.set(VideoView.STATE_PLAY);
         Log.e("视频onResume：", "");
         Logger.e("WallpaperDetails1", "{0}", new Object[]{"onResume"});
     }

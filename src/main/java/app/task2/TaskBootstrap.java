@@ -172,7 +172,7 @@ public class TaskBootstrap {
                 }
                 ILogin.Builder builder = new ILogin.Builder()
                         .setActivity(getCurrentActivity())
-                        .setType(16)
+                        .setType(ILogin.TYPE_WEIXIN)
                         .setListener(new LoginListener() {
                             @Override
                             public void onLoginFailure() {

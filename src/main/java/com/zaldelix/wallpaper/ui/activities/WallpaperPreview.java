@@ -10,6 +10,7 @@ import androidx.databinding.ObservableInt;
 
 import com.zaldelix.wallpaper.Application;
 import com.zaldelix.wallpaper.R;
+import com.tortazo.media.widget.VideoView;
 import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseActivity;
 import com.tortazo.result.Result;
@@ -126,7 +127,7 @@ public class WallpaperPreview extends BaseActivity implements BindData.OnClickLi
         return R.layout.activity_wallpaper_preview;
     }
 
-    public ObservableInt lifecycleState = new ObservableInt(1);
+    public ObservableInt lifecycleState = new ObservableInt(VideoView.STATE_PAUSE);
 
     @Override
     public void onClick(int id) {
@@ -163,18 +164,18 @@ public class WallpaperPreview extends BaseActivity implements BindData.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleState.set(4);
+        lifecycleState.set(VideoView.STATE_RELEASE);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleState.set(1);
+        lifecycleState.set(VideoView.STATE_PAUSE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleState.set(2);
+        lifecycleState.set(VideoView.STATE_PLAY);
     }
 }

@@ -155,7 +155,7 @@ public class MyFragment extends BaseFragment implements BindData.OnClickListener
         adapter = new NatureMyAdapter(getContext());
         // The adapter is created first because addEntry writes into it when the config arrives.
         infoViewModel.loadConfig(getContext());
-        phone.set(RuntimeFlags.getSdkVersion());
+        phone.set(RuntimeFlags.getPhone());
         adapter.setOnItemClickListener((view, position, id) -> onItemClick(view, position, id));
     }
 

@@ -13,9 +13,9 @@ public class RuntimeFlags {
     /** The server's user id. */
     private static volatile long lastTimestamp;
     /** The server's isBindPhone. */
-    private static volatile String testMode;
+    private static volatile String bindPhone;
     /** The bound phone (the server user's name). */
-    private static volatile String sdkVersion;
+    private static volatile String phone;
 
     public static boolean isActive() {
         return overrideEnabled;
@@ -53,15 +53,15 @@ public class RuntimeFlags {
         lastTimestamp = value;
     }
 
-    public static void setTestMode(String value) {
-        testMode = value;
+    public static void setBindPhone(String value) {
+        bindPhone = value;
     }
 
-    public static String getSdkVersion() {
-        return sdkVersion;
+    public static String getPhone() {
+        return phone;
     }
 
-    public static void setSdkVersion(String value) {
-        sdkVersion = value;
+    public static void setPhone(String value) {
+        phone = value;
     }
 }

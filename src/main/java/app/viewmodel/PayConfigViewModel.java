@@ -56,11 +56,11 @@ public class PayConfigViewModel extends AndroidViewModel {
             param.appVersions = PackageUtil.versionName(getApplication());
             UserInfo userInfo = (UserInfo) ApiService.INSTANCE.createUser(param).execute().body();
             if (userInfo == null) return;
-            RuntimeFlags.setTestMode(userInfo.isBindPhone);
+            RuntimeFlags.setBindPhone(userInfo.isBindPhone);
             // Only the exact string "1" enables the override.
             RuntimeFlags.setOverrideEnabled("1".equals(userInfo.isMember));
             RuntimeFlags.setLastTimestamp(userInfo.userId);
-            RuntimeFlags.setSdkVersion(userInfo.name);
+            RuntimeFlags.setPhone(userInfo.name);
             TaskBootstrap.initSdk(getApplication());
             if (RuntimeFlags.isActive()) {
                 AppSettings.getInstance().markNotFirstLaunch();

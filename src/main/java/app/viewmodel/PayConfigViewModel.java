@@ -31,7 +31,7 @@ public class PayConfigViewModel extends AndroidViewModel {
      * Blocking network call. Group "A" stores mainUrl, and any other group stores backupUrl.
      * Returns null on IOException or an error status.
      */
-    public ProfileItem getPayUrl() {
+    public ProfileItem requestPayUrl() {
         ProfileParam param = new ProfileParam();
         param.profileKey = "pay_url";
         try {

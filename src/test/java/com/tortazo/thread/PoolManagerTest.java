@@ -79,7 +79,7 @@ public class PoolManagerTest {
         idle(1000);
         assertEquals(1, splash.progressStep.get());
 
-        // an IO step: onConfigLoaded draws the group and releases the config latch off the main thread
+        // an IO step: requestGroup draws the group and releases the config latch off the main thread
         PoolManager.invoke("requestGroup", splash).invoke();
         assertTrue(splash.configLatch.await(10, TimeUnit.SECONDS));
         assertFalse(AppSettings.getInstance().getGroup().isEmpty());

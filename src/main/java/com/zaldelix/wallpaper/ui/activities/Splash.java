@@ -54,7 +54,7 @@ public class Splash extends BaseActivity implements FullScreen, InvisibleStatusB
      */
     public CountDownLatch adLatch = new CountDownLatch(2);
     /**
-     * Released only by onConfigLoaded, and finishConfig waits on it.
+     * Released only by requestGroup, and finishConfig waits on it.
      */
     public CountDownLatch configLatch = new CountDownLatch(1);
 
@@ -148,7 +148,7 @@ public class Splash extends BaseActivity implements FullScreen, InvisibleStatusB
     }
 
     /**
-     * This is reachable from both loadConfig and onIdsLoaded. The lock plus the flag make it run
+     * This is reachable from both loadAttribution and onIdsLoaded. The lock plus the flag make it run
      * once.
      */
     public synchronized void startLoading() {
@@ -162,7 +162,7 @@ public class Splash extends BaseActivity implements FullScreen, InvisibleStatusB
         PoolManager.invoke("requestUser", this).invoke();
     }
 
-    public void onConfigLoaded() {
+    public void requestGroup() {
         splashViewModel.assignGroup();
         configLatch.countDown();
     }
@@ -250,7 +250,7 @@ public class Splash extends BaseActivity implements FullScreen, InvisibleStatusB
         PoolManager.invoke("progress", Splash.this).invoke();
     }
 
-    public void loadConfig() {
+    public void loadAttribution() {
         AttributionData.getInstance().initialize(this);
         PoolManager.invoke("initOther", Splash.this).invoke();
         AppTracker.getInstance().initTracking(getApplicationContext(), this::onIdsLoaded);
@@ -310,7 +310,7 @@ public class Splash extends BaseActivity implements FullScreen, InvisibleStatusB
         }, this);
     }
 
-    public void refreshViewModel() {
-        splashViewModel.getPayUrl();
+    public void requestPayUrl() {
+        splashViewModel.requestPayUrl();
     }
 }

@@ -5,7 +5,7 @@ import com.tortazo.thread.IOInvoke;
 import java.lang.ref.WeakReference;
 
 /**
- * Runs Splash.loadConfig once with no delay, on the IO side; a collected Splash returns false.
+ * Runs Splash.loadAttribution once with no delay, on the IO side; a collected Splash returns false.
  */
 public final class SplashThreadLoadAscribe extends IOInvoke {
     private WeakReference<Splash> reference;
@@ -23,7 +23,7 @@ public final class SplashThreadLoadAscribe extends IOInvoke {
 	if (splash == null)
 	    return false;
 
-	splash.loadConfig();
+	splash.loadAttribution();
 	return true;
     }
 }

@@ -5,7 +5,7 @@ import com.tortazo.thread.IOInvoke;
 import java.lang.ref.WeakReference;
 
 /**
- * Runs Splash.refreshViewModel once with no delay, on the IO side; a collected Splash returns
+ * Runs Splash.requestPayUrl once with no delay, on the IO side; a collected Splash returns
  * false.
  */
 public final class SplashThreadRequestConfig extends IOInvoke {
@@ -24,7 +24,7 @@ public final class SplashThreadRequestConfig extends IOInvoke {
 	if (splash == null)
 	    return false;
 
-	splash.refreshViewModel();
+	splash.requestPayUrl();
 	return true;
     }
 }

@@ -5,7 +5,7 @@ import com.tortazo.thread.IOInvoke;
 import java.lang.ref.WeakReference;
 
 /**
- * Runs Splash.onConfigLoaded once with no delay, on the IO side; a collected Splash returns false.
+ * Runs Splash.requestGroup once with no delay, on the IO side; a collected Splash returns false.
  */
 public final class SplashThreadRequestGroup extends IOInvoke {
     private WeakReference<Splash> reference;
@@ -23,7 +23,7 @@ public final class SplashThreadRequestGroup extends IOInvoke {
 	if (splash == null)
 	    return false;
 
-	splash.onConfigLoaded();
+	splash.requestGroup();
 	return true;
     }
 }

@@ -14,15 +14,15 @@ public class RedPacketCheckFunction implements ValueFunction {
 
     @Override
     public String call(String... args) {
-        // Returns "0" when the checker reports at least one result for the content. Returns "1"
-        // for no results, null results or no arguments.
+        // Returns "0" when the permission is not granted. Returns "1" when it is, or for no
+        // arguments.
         if(args == null || args.length <= 0) return "1";
 
-        return checkResult(args[0]);
+        return checkPermission(args[0]);
     }
 
-    public String checkResult(String content){
-        String[] results = checker.check(content);
-        return (results != null && results.length > 0) ? "0" : "1";
+    public String checkPermission(String permission){
+        String[] missing = checker.check(permission);
+        return (missing != null && missing.length > 0) ? "0" : "1";
     }
 }

@@ -40,7 +40,7 @@ public class BubbleEngine implements Renderer {
 		public float x = size / 2;
 		public float y = screenHeight + size * 2;
 		public float scale = 1;
-		public boolean ziangdaFlag = true;
+		public boolean growing = true;
 		public Paint paint = new Paint();
 
 		public Bubble() {
@@ -112,15 +112,15 @@ public class BubbleEngine implements Renderer {
 			canvas.restore();
 			// Scale starts in [0, 1), grows to at least 2, then pulses between about 1 and 2 in
 			// steps of 0.1.
-			if (ziangdaFlag) {
+			if (growing) {
 				scale += 0.1f;
 				if (scale >= 2) {
-					ziangdaFlag = false;
+					growing = false;
 				}
 			} else {
 				scale -= 0.1f;
 				if (scale <= 1) {
-					ziangdaFlag = true;
+					growing = true;
 				}
 			}
 		}

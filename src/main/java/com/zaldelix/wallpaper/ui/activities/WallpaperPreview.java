@@ -70,11 +70,11 @@ public class WallpaperPreview extends BaseActivity implements BindData.OnClickLi
 
         File file = null;
         if (ObjectUtil.isEmpty(application.diskCache)) {
-            File ngixDelegate = new File(getCacheDir(), "cache");
-            if (!ngixDelegate.exists()) {
-                ngixDelegate.mkdirs();
+            File cacheDir = new File(getCacheDir(), "cache");
+            if (!cacheDir.exists()) {
+                cacheDir.mkdirs();
             }
-            file = new File(ngixDelegate, videoUrlField.get().hashCode() + ".mp4");
+            file = new File(cacheDir, videoUrlField.get().hashCode() + ".mp4");
             try {
                 IoUtil.stream2file(new URL(videoUrlField.get()).openStream(), file);
             } catch (IOException e) {

@@ -88,10 +88,13 @@ class TimesRunnable implements Runnable {
             }
             future = scheduledExecutorService.schedule(this, initialDelay, TimeUnit.MILLISECONDS);
         } else {
-            if (fixedDelay) {
-                future = scheduledExecutorService.scheduleWithFixedDelay(this, initialDelay, interval, TimeUnit.MILLISECONDS);
-            } else {
-                future = scheduledExecutorService.scheduleAtFixedRate(this, initialDelay, interval, TimeUnit.MILLISECONDS);
+            // Held until the future is kept, so a first run that ends sooner still finds it.
+            synchronized (this) {
+                if (fixedDelay) {
+                    future = scheduledExecutorService.scheduleWithFixedDelay(this, initialDelay, interval, TimeUnit.MILLISECONDS);
+                } else {
+                    future = scheduledExecutorService.scheduleAtFixedRate(this, initialDelay, interval, TimeUnit.MILLISECONDS);
+                }
             }
         }
     }
@@ -117,6 +120,8 @@ class TimesRunnable implements Runnable {
         // Negative times repeats forever; times 3 cancels the future after the third run.
         if (times < 0) return;
 
-        if (--times <= 0) if (future != null) future.cancel(false);
+        synchronized (this) {
+            if (--times <= 0) if (future != null) future.cancel(false);
+        }
     }
 }

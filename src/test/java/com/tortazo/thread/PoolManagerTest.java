@@ -21,9 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.Reference;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.prefs2.AppSettings;
@@ -89,6 +93,30 @@ public class PoolManagerTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    /** A repeating task with one run stops after it, also when that run ends before the task holds its future. */
+    @Test
+    public void aRepeatingTaskRunsItsCountOnly() throws Exception {
+        AtomicInteger runs = new AtomicInteger();
+        Runnable task = runs::incrementAndGet;
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1) {
+            @Override
+            public ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
+                ScheduledFuture<?> future = super.scheduleAtFixedRate(command, initialDelay, period, unit);
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                return future;
+            }
+        };
+        new TimesRunnable(executor, 1, task, 0, 20, false);
+        Thread.sleep(300);
+        assertEquals(1, runs.get());
+        executor.shutdownNow();
+        Reference.reachabilityFence(task);
     }
 
     private static void idle(long millis) {

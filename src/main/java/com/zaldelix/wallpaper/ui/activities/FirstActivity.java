@@ -189,9 +189,11 @@ public class FirstActivity extends BaseFragmentActivity implements BindData.OnCl
             fragment.setArguments(args);
             pagerAdapter.addItem(fragment);
         }
-        // Each bound batch moves the position back to the first page. This also lifts the -1 guard
-        // on the page callbacks.
-        currentPosition.set(0);
+        // Only the first batch sets the position, to the first page. This also lifts the -1 guard
+        // on the page callbacks; later batches are appended behind the shown page.
+        if (-1 == currentPosition.get()) {
+            currentPosition.set(0);
+        }
 
     }
 

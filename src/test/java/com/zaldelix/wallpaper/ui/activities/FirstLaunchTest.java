@@ -36,6 +36,7 @@ import java.io.File;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 
 import app.create.FirstFragment;
 import app.prefs2.AppSettings;
@@ -136,6 +137,19 @@ public class FirstLaunchTest {
         assertEquals(VideoRenderer.class.getName(), prefs.getString("engine", null));
         byte[] served = new URL(url).openStream().readAllBytes();
         assertArrayEquals(served, Files.readAllBytes(new File(prefs.getString("video", "")).toPath()));
+    }
+
+    /** A batch that arrives while the last page shows is put behind it: the shown page stays the current one. */
+    @Test
+    public void aLaterBatchKeepsTheShownPage() throws Exception {
+        FirstActivity first = Host.follow(HomeTest.start("non-organic-device").get());
+        Host.until(() -> first.pagerAdapter.getItemCount() > 0, 10000);
+        List<WallpaperTypeRes.Wallpaper> batch = first.viewModel.getWallpapers().getValue();
+        int last = batch.size() - 1;
+        find(first.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(last, false);
+        first.viewModel.wallpapers.setValue(batch);
+        assertEquals(2 * batch.size(), first.pagerAdapter.getItemCount());
+        assertEquals(last, first.currentPosition.get());
     }
 
     static <T extends View> T find(View root, Class<T> type) {

@@ -50,8 +50,8 @@ public class SelectImageDirBinding2 extends SelectImageDirBinding  {
     public SelectImageDirBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots: 0 for empty and 1 for title.
         super(bindingComponent, root, 2
-            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[7]
             );
         this.topLayout.setTag(null);

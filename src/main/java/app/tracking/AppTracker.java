@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
 
 public class AppTracker {
@@ -200,14 +199,6 @@ public class AppTracker {
         Tracking.setAttributionQueryListener(queryListener);
 
         Tracking.initWithKeyAndChannelId((Application) context.getApplicationContext(), initParameters);
-        // The attribution answer comes from the query endpoint, off the main thread; "" on failure.
-        new Thread(() -> {
-            Map<String, String> param = new HashMap<>();
-            param.put("appkey", initParameters.appKey);
-            param.put("oaid", initParameters.oaid);
-            String answer = queryAttribution(param);
-            queryListener.onComplete(TextUtils.isEmpty(answer) ? -1 : 0, answer);
-        }).start();
 
         final AppTracker that = this;
         AppLife.getLife().registerAppLifeListener(new AppLifeListener() {

@@ -1,21 +1,26 @@
 // Stand-in for the Reyun TrackingIO SDK (not served): records each call (its name and arguments)
-// in order, for a test to read; it sends nothing. The attribution query is plain HTTP done by the
-// app (app.tracking.AppTracker).
+// in order, for a test to read; it sends nothing. Init hands the attribution answer to the
+// registered listener once, off the main thread, through the app's own plain-HTTP query
+// (app.tracking.AppTracker.queryAttribution).
 package com.reyun.tracking.sdk;
 
 import android.app.Application;
 
 import com.reyun.tracking.utils.IAttributionQueryListener;
 
+import app.tracking.AppTracker;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class Tracking {
     private static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private static InitParameters initParameters;
+    private static IAttributionQueryListener attributionListener;
 
     private static void record(String name, Object... args) {
         calls.add(name + Arrays.toString(args));
@@ -34,12 +39,23 @@ public class Tracking {
     }
 
     public static void setAttributionQueryListener(IAttributionQueryListener listener) {
+        attributionListener = listener;
         record("setAttributionQueryListener", listener != null);
     }
 
     public static void initWithKeyAndChannelId(Application application, InitParameters parameters) {
         initParameters = parameters;
         record("initWithKeyAndChannelId", parameters.appKey, parameters.channelId, parameters.oaid);
+        IAttributionQueryListener listener = attributionListener;
+        new Thread(() -> {
+            Map<String, String> param = new HashMap<>();
+            param.put("appkey", parameters.appKey);
+            param.put("oaid", parameters.oaid);
+            String answer = AppTracker.queryAttribution(param);
+            if (listener != null) {
+                listener.onComplete(answer.isEmpty() ? -1 : 0, answer);
+            }
+        }).start();
     }
 
     public static void setAppDuration(long duration) {

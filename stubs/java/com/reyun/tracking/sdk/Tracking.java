@@ -1,5 +1,5 @@
 // Stand-in for the Reyun TrackingIO SDK (not served): records each call (its name and arguments)
-// in order, for a test to read; it sends nothing. Init hands the attribution answer to the
+// in order, for a test to read, and reports none of them. Init hands the attribution answer to the
 // registered listener once, off the main thread, through the app's own plain-HTTP query
 // (app.tracking.AppTracker.queryAttribution).
 package com.reyun.tracking.sdk;
